@@ -136,15 +136,15 @@ String _date = Common.SmartStringFormatter("date", DateTime.getNow());
 Common.LogImpl("71114117","Date/time: "+_date+" "+Common.SmartStringFormatter("time", DateTime.getNow()),0);
 // Each page is initialized before it is registered with the pages manager.
 _mainpage._initialize(ba);
-b4xpages.AddPage(ba,"Page_Main",_mainpage);
+b4xpages._addpage(ba,"Page_Main",_mainpage);
 _aberturapage._initialize(ba);
-b4xpages.AddPage(ba,"Page_Abertura",_aberturapage);
+b4xpages._addpage(ba,"Page_Abertura",_aberturapage);
 // This must run before the splash screen, which picks its night or day images from _timeofday.
 _updatetimeofday();
 // This is started without waiting, so the splash screen proceeds while consent and ads load.
 _checkconsentandaddads();
 starter._statusbar_color = Colors.RGB(130,190,190);
-funcoes.setStatusBarColor(ba,starter._statusbar_color);
+funcoes._setstatusbarcolor(ba,starter._statusbar_color);
 _showsplashscreen();
 return "";
 }
@@ -293,8 +293,8 @@ public void  _complete(boolean _success) throws Exception{
 public String  _initialize(BA _ba) throws Exception{
 // This must run first, because the pages-manager and adshelper calls below use the ba it creates.
 innerInitialize(_ba);
-b4xpages.GetPagesManager(ba)._debugmode = true;
-b4xpages.GetPagesManager(ba)._pageindex = 0;
+b4xpages._getpagesmanager(ba)._debugmode = true;
+b4xpages._getpagesmanager(ba)._pageindex = 0;
 _adshelper._initialize(ba);
 return "";
 }
@@ -403,7 +403,7 @@ return;
 
 case 8:
 this.state = -1;
-b4xpages.ShowPage(ba,"Page_Main");
+b4xpages._showpage(ba,"Page_Main");
 break;
 
             }

@@ -485,8 +485,8 @@ public class cartao2 extends Activity implements B4AActivity {
         // The shared file is removed only when the user closes the activity. A pause that keeps
         // the activity alive leaves it in place.
         if (_userclosed) {
-            if (File.Exists(starter._fileprovider._shareddir, "cartaomensagem.jpg")) {
-                File.Delete(starter._fileprovider._shareddir, "cartaomensagem.jpg");
+            if (File.Exists(starter._fileprovider._sharedfolder, "cartaomensagem.jpg")) {
+                File.Delete(starter._fileprovider._sharedfolder, "cartaomensagem.jpg");
             }
         }
         return "";
@@ -705,7 +705,7 @@ public class cartao2 extends Activity implements B4AActivity {
             return "";
         }
         // The file is overwritten on each save rather than appended to.
-        File.OutputStreamWrapper _out = File.OpenOutput(starter._fileprovider._shareddir, "cartaomensagem.jpg", false);
+        File.OutputStreamWrapper _out = File.OpenOutput(starter._fileprovider._sharedfolder, "cartaomensagem.jpg", false);
         // The snapshot is written as JPEG at quality 80.
         _snap.WriteToStream(_out.getObject(), 80, BA.getEnumFromString(Bitmap.CompressFormat.class, "JPEG"));
         _out.Close();
@@ -970,7 +970,7 @@ public class cartao2 extends Activity implements B4AActivity {
                         break;
                     case 3:
                         state = 6;
-                        mostCurrent._lbtxtmensagem.setText(BA.ObjectToCharSequence(starter._keyvaluestore._getvalue("texto", "")));
+                        mostCurrent._lbtxtmensagem.setText(BA.ObjectToCharSequence(starter._keyvaluestore._getdefault("texto", "")));
                         break;
                     case 5:
                         state = 6;
@@ -998,7 +998,7 @@ public class cartao2 extends Activity implements B4AActivity {
                         state = 12;
                         // The message size is derived from the text length and the base size
                         // _tam_fonte. It must run after _tam_fonte is set in states 8 and 10.
-                        mostCurrent._lbtxtmensagem.setTextSize(funcoes._computeadjustedsize(mostCurrent.activityBA,
+                        mostCurrent._lbtxtmensagem.setTextSize(funcoes._computestarsize(mostCurrent.activityBA,
                                 mostCurrent._lbtxtmensagem.getText().length(), _tam_fonte));
                         break;
                     case 12:

@@ -556,4 +556,7 @@ return _value==1;
 public static boolean  _isnull(anywheresoftware.b4a.BA _ba,Object _obj) throws Exception{
 return _obj== null;
 }
+public static boolean  _isnullorempty(anywheresoftware.b4a.BA _ba,Object _obj) throws Exception{
+return _obj== null || BA.ObjectToString(_obj).length()==0;
+}
 }

@@ -148,7 +148,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
                     case 3:
                         state = 4;
-                        starter._kvs._putboolean("show_onboard", true);
+                        starter._keyvaluestore._put("show_onboard", true);
                         // Resets to the first page before allowing the close, so a later visit
                         // starts at the beginning. Returning true lets the page close.
                         parent._asslidingonboarding1.setCurrentPage(0);
@@ -331,9 +331,9 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         // Runs only when the user chose to leave, or the permission was already
                         // granted. The flag is stored before the pager resets and the main page is
                         // shown.
-                        starter._kvs._putboolean("show_onboard", true);
+                        starter._keyvaluestore._put("show_onboard", true);
                         parent._asslidingonboarding1.setCurrentPage(0);
-                        b4xpages.ShowMainPage(ba, parent);
+                        b4xpages._showmainpage(ba, parent);
                         break;
 
                     default:
@@ -390,9 +390,9 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
 
                     case 4:
                         state = -1;
-                        starter._kvs._putboolean("show_onboard", true);
+                        starter._keyvaluestore._put("show_onboard", true);
                         parent._asslidingonboarding1.setCurrentPage(0);
-                        b4xpages.ShowMainPage(ba, parent);
+                        b4xpages._showmainpage(ba, parent);
                         break;
 
                     default:

@@ -757,7 +757,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     _cardorderb.Get(i));
         }
         if (funcoes._isnetworkconnected(ba)) {
-            Common.CallSubDelayed3(ba, receiverjobs.getObject(), "LoadAudio", _lbaudio, starter._randomdelay);
+            Common.CallSubDelayed3(ba, receiverjobs.getObject(), "LoadAudio", _lbaudio, starter._randomvalue);
         }
         _dia_ano = DateTime.GetDayOfYear(DateTime.getNow());
         _checknewvideo();
@@ -929,7 +929,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         intent.Initialize("android.intent.action.SENDTO", "mailto:");
         intent.PutExtra("android.intent.extra.EMAIL", new String[]{"contato@empresa.example"});
         intent.PutExtra("android.intent.extra.SUBJECT", "Informações Técnicas: " + B4AApplication.getLabelName());
-        intent.PutExtra("android.intent.extra.TEXT", _info + "\n\nLOGS DO APLICATIVO:\n" + BA.ObjectToString(starter._applogs));
+        intent.PutExtra("android.intent.extra.TEXT", _info + "\n\nLOGS DO APLICATIVO:\n" + BA.ObjectToString(starter._logbuffer));
         intent.WrapAsIntentChooser("Enviar");
         Common.StartActivity(ba, intent.getObject());
         return "";
@@ -1153,7 +1153,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                                 + "\nDispositivo: \n" + funcoes._getdeviceinfo(ba)
                                 + "\nFormato Data/Hora: \n" + DateTime.getDateFormat() + " - " + DateTime.getTimeFormat()
                                 + " - " + BA.NumberToString(_ad) + BA.NumberToString(starter._adsunlocked)
-                                + BA.NumberToString(funcoes._booltoint(ba, starter._fl_v));
+                                + BA.NumberToString(funcoes._booleantoint(ba, starter._fl_v));
                         Common.Msgbox2Async(BA.ObjectToCharSequence(_txt_info), BA.ObjectToCharSequence("Informações Técnicas"),
                                 "Enviar E-mail", "", "Cancelar",
                                 (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),
@@ -1486,7 +1486,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             _lblstars = new LabelWrapper();
                             _lblstars = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                                     (TextView) _padmob2.GetView(7).getObject());
-                            _lblstars.setText(BA.ObjectToCharSequence(funcoes._createstars(ba, (float) _i,
+                            _lblstars.setText(BA.ObjectToCharSequence(funcoes._buildicontext(ba, (float) _i,
                                     Colors.RGB(255, 165, 0)).getObject()));
                             continue;
                         case 49:
@@ -1927,7 +1927,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _fulltext = _msgrow[0];
         _lbautor1.setText(BA.ObjectToCharSequence(""));
         _authortext = _msgrow[1];
-        _lbmsg1.setTextSize(funcoes._computeadjustedsize(ba, _fulltext.length(), 18));
+        _lbmsg1.setTextSize(funcoes._computestarsize(ba, _fulltext.length(), 18));
         if (!starter._keyvaluestore._getdefault("animar", animate).equals(animate)) {
             _timer1.setEnabled(true);
         } else {
@@ -2150,7 +2150,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     case 20:
                         this.state = 21;
                         parent._setcardmessage(parent._refreshcount);
-                        starter._randomdelay = Common.Rnd(1, 105);
+                        starter._randomvalue = Common.Rnd(1, 105);
                         continue;
                     case 21:
                         this.state = 24;
@@ -2161,7 +2161,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     case 23:
                         this.state = 24;
                         parent._lbaudio.setText(BA.ObjectToCharSequence(""));
-                        Common.CallSubDelayed3(ba, receiverjobs.getObject(), "LoadAudio", parent._lbaudio, starter._randomdelay);
+                        Common.CallSubDelayed3(ba, receiverjobs.getObject(), "LoadAudio", parent._lbaudio, starter._randomvalue);
                         continue;
                     case 24:
                         this.state = -1;

@@ -129,7 +129,7 @@ case 3:
 this.state = 4;
 this.catchState = 13;
 _urlphp2 = "";
-_urlphp2 = receiverjobs.mostCurrent._starter._guideurl+"testesphp/audiomsg.php";
+_urlphp2 = receiverjobs.mostCurrent._starter._baseurl+"testesphp/audiomsg.php";
 _tk2 = "YOUR_API_TOKEN";
 _msg = "";
 _j = new httpjob();

@@ -585,7 +585,7 @@ _postwhatsapp();
 return "";
 }
 public static String  _carrega_video() throws Exception{
-_url_mp4 = starter._appsiteurl+starter._videopath+starter._cacheddir+"";
+_url_mp4 = starter._mediaurl+starter._videospath+starter._cacheddir+"";
 List _mediacard = new List();
 _mediacard.Initialize();
 _mediacard.Add(_player.CreateUriSource(_url_mp4));
@@ -1760,7 +1760,7 @@ break;
 public static String  _process_globals() throws Exception{
 _simpleexoplayerview1 = new SimpleExoPlayerViewWrapper();
 _player = new SimpleExoPlayerWrapper();
-_arq_mp4 = main.decryptString(new byte[]{}, 496613);
+_arq_mp4 = main.decodeString(new byte[]{}, 496613);
 _url_mp4 = "";
 return "";
 }

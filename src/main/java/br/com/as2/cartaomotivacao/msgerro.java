@@ -1,0 +1,5 @@
+package br.com.as2.cartaomotivacao;
+
+public class msgerro {
+    public static Class<?> getObject() { return null; }
+}

@@ -1,0 +1,4 @@
+package anywheresoftware.b4a;
+
+public interface ObjectWrapper<T> {
+}

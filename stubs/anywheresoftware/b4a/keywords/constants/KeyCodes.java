@@ -1,0 +1,5 @@
+package anywheresoftware.b4a.keywords.constants;
+
+public class KeyCodes {
+    public static final int KEYCODE_BACK = 4;
+}

@@ -1,0 +1,4 @@
+package anywheresoftware.b4a.objects;
+
+public class ButtonWrapper extends anywheresoftware.b4a.objects.TextViewWrapper<android.widget.Button> {
+}

@@ -1,0 +1,6 @@
+package anywheresoftware.b4a.objects;
+
+public class FirebaseAnalyticsWrapper {
+    public void Initialize() { }
+    public void SendEvent(String EventName, anywheresoftware.b4a.objects.collections.Map Parameters) { }
+}

@@ -1,0 +1,5 @@
+package anywheresoftware.b4a.objects;
+
+public class NotificationWrapper {
+    public void Notify(int Id) { }
+}

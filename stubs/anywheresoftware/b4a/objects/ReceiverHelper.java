@@ -1,0 +1,5 @@
+package anywheresoftware.b4a.objects;
+
+public class ReceiverHelper {
+    public ReceiverHelper(android.content.BroadcastReceiver receiver) {  }
+}

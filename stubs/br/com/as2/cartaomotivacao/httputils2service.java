@@ -1,0 +1,4 @@
+package br.com.as2.cartaomotivacao;
+
+public class httputils2service {
+}
