@@ -1,9 +1,33 @@
+// Stand-in for the B4A runtime's AbsObjectWrapper: the base of every wrapper, holding one Android or Java object.
 package anywheresoftware.b4a;
 
-public class AbsObjectWrapper<T> implements anywheresoftware.b4a.ObjectWrapper<T> {
-    public static anywheresoftware.b4a.ObjectWrapper ConvertToWrapper(anywheresoftware.b4a.ObjectWrapper ow, Object o) { return null; }
-    public T getObject() { return null; }
-    public T getObjectOrNull() { return null; }
-    public boolean IsInitialized() { return false; }
-    public void setObject(T object) { }
+public class AbsObjectWrapper<T> implements ObjectWrapper<T> {
+    private T object;
+
+    @SuppressWarnings("unchecked")
+    public static ObjectWrapper ConvertToWrapper(ObjectWrapper ow, Object o) {
+        ((AbsObjectWrapper<Object>) ow).setObject(o);
+        return ow;
+    }
+
+    public T getObject() {
+        return object;
+    }
+
+    public T getObjectOrNull() {
+        return object;
+    }
+
+    public boolean IsInitialized() {
+        return object != null;
+    }
+
+    public void setObject(T object) {
+        this.object = object;
+    }
+
+    @Override
+    public String toString() {
+        return object == null ? "(" + getClass().getSimpleName() + ") Not initialized" : object.toString();
+    }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the B4A runtime's Colors keyword: colour constants and RGB.
 package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
@@ -9,5 +10,5 @@ public class Colors {
     public static final int Red = -65536;
     public static final int White = -1;
     public static final int Yellow = -256;
-    public static int RGB(int R, int G, int B) { return 0; }
+    public static int RGB(int R, int G, int B) { return 0xFF000000 | (R & 255) << 16 | (G & 255) << 8 | (B & 255); }
 }

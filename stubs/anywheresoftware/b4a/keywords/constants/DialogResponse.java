@@ -1,3 +1,4 @@
+// Stand-in for the B4A runtime's DialogResponse constants (the dialog button ids).
 package anywheresoftware.b4a.keywords.constants;
 
 public class DialogResponse {

@@ -1,3 +1,4 @@
+// Stand-in for the B4A runtime's Gravity constants (android.view.Gravity values).
 package anywheresoftware.b4a.keywords.constants;
 
 public class Gravity {

@@ -1,3 +1,4 @@
+// Stand-in for the B4A runtime's KeyCodes constants (android.view.KeyEvent codes).
 package anywheresoftware.b4a.keywords.constants;
 
 public class KeyCodes {

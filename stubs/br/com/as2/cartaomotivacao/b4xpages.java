@@ -1,12 +1,55 @@
+// Stand-in for the B4XPages library's code module (B4XPages): add, show and close B4X pages, written from the
+// app's calls. The work is done by the process's one b4xpagesmanager.
+//
+// What the launcher Activity `main` calls (its activityBA and BALayout `layout` exist after its first layout):
+//   Activity_Create:   if (_mainpage == null) { _mainpage = new b4xmainpage(); _mainpage._initialize(activityBA); }
+//                      b4xpages._getpagesmanager(activityBA)._start(activityBA, layout, _mainpage);
+//                      (first time: registers it as "MainPage" and shows it: B4XPage_Created(root), B4XPage_Appear;
+//                      with the same main page again, in a new Activity: moves the pages there, the top one appears)
+//   Activity_KeyPress: return pm._keypress(KeyCode);  back key: B4XPage_CloseRequest of the top page; its
+//                      result True closes the page (the previous one appears; the last one finishes the Activity)
+//   Activity_PermissionResult: pm._permissionresult(Permission, Result);  B4XPage_PermissionResult on the top page
+//   Activity_Pause / Activity_Resume: pm._background() / pm._foreground();  B4XPage_Background / _Foreground
 package br.com.as2.cartaomotivacao;
 
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.StringUtils;
+
 public class b4xpages {
-    public static br.com.as2.cartaomotivacao.b4xpagesmanager _getpagesmanager(anywheresoftware.b4a.BA p0) { return null; }
-    public static br.com.as2.cartaomotivacao.b4xpages.TextMeasurer _gettextmeasurer(anywheresoftware.b4a.BA p0) { return null; }
-    public static String _showpage(anywheresoftware.b4a.BA p0, String p1) { return null; }
-    public static String _addpage(anywheresoftware.b4a.BA p0, String p1, Object p2) { return null; }
-    public static String _showmainpage(anywheresoftware.b4a.BA p0, Object p1) { return null; }
+    private static final b4xpagesmanager manager = new b4xpagesmanager();
+    private static TextMeasurer measurer;
+
+    public static b4xpagesmanager _getpagesmanager(BA ba) {
+        return manager;
+    }
+
+    public static TextMeasurer _gettextmeasurer(BA ba) {
+        if (measurer == null) {
+            measurer = new TextMeasurer();
+            measurer._stringutils = new StringUtils();
+        }
+        return measurer;
+    }
+
+    /** Shows the page with this id (case does not matter); it goes on top of the stack of shown pages. */
+    public static String _showpage(BA ba, String id) {
+        manager.show(id);
+        return "";
+    }
+
+    /** Registers a page (an initialized B4X page class) under an id; it is created when first shown. */
+    public static String _addpage(BA ba, String id, Object page) {
+        manager.add(id, page);
+        return "";
+    }
+
+    /** Closes the given page and shows the app's main page: the first page that the main page added. */
+    public static String _showmainpage(BA ba, Object page) {
+        manager.showMain(page);
+        return "";
+    }
+
     public static class TextMeasurer {
-        public anywheresoftware.b4a.objects.StringUtils _stringutils;
+        public StringUtils _stringutils;
     }
 }

@@ -1,5 +1,13 @@
+// Stand-in for the CallSubUtils class module (delayed sub calls); the app only initializes it.
 package br.com.as2.cartaomotivacao;
 
+import anywheresoftware.b4a.BA;
+
 public class callsubutils {
-    public String _initialize(anywheresoftware.b4a.BA p0) { return null; }
+    private BA ba;
+
+    public String _initialize(BA ba) {
+        this.ba = ba;
+        return "";
+    }
 }

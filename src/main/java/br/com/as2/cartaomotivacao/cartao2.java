@@ -1683,7 +1683,7 @@ public class cartao2 extends Activity implements B4AActivity {
                         case 6:
                             state = 9;
                             _sharegeneric();
-                            break;
+                            return;
                         case 8:
                             state = 9;
                             return;

@@ -67,7 +67,7 @@ state = 4;
 state = 13;
 // Only an image value longer than two characters is treated as a link; shorter or missing values
 // fall through to the text notification.
-if (BA.ObjectToString(_message.GetData().Get((Object)("image"))).length() > 2) { 
+if (BA.ObjectToString(_message.GetData().GetDefault((Object)("image"),(Object)(""))).length() > 2) { 
 state = 6;
 } else { 
 state = 12;

@@ -630,8 +630,8 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // Alpha 220 of 255 gives a slightly translucent near-white subtitle.
         _asslidingonboarding1.getSubtitleLabel().setTextColor(B4XViewWrapper.XUI.Color_ARGB(220, 250, 250, 250));
         _asslidingonboarding1.setButtonText("Começar");
-        funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _asslidingonboarding1.getContentPanel().getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);
-        funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _asslidingonboarding1.getFooterPanel().getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);
+        funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _asslidingonboarding1.getTitleLabel().getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);
+        funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _asslidingonboarding1.getSubtitleLabel().getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);
         CSBuilder _cs = new CSBuilder();
 
         // First page

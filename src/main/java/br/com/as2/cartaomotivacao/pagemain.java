@@ -1837,7 +1837,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public String _pnlmsg1_click() throws Exception {
         try {
             starter._pendingtext = _fulltext;
-            starter._pendingurl = _lbautor1.getText();
+            starter._pendingurl = _authortext;
             starter._cachedpath = "Motivação";
             starter._unusedcounter = (int) BA.ObjectToNumber(_pnlmsg1.getTag());
         } catch (Exception e) {

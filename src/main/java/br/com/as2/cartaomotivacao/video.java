@@ -1269,9 +1269,9 @@ _fbpack = "com.facebook.katana/com.facebook.composer.shareintent.ImplicitShareIn
 final int groupLen7 = _al.getSize();
 for (int index7 = 0; index7 < groupLen7;index7++){
 _cn = BA.ObjectToString(_al.Get(index7));
-if (_cn.substring(0,12).equals("com.facebook")) { 
+if (_cn.startsWith("com.facebook")) { 
 Common.LogImpl("",_cn,0);};
-if (_cn.substring(0,19).equals("com.facebook.katana")) { 
+if (_cn.startsWith("com.facebook.katana")) { 
 _fbpack = _cn;
 break;
  };
@@ -1283,7 +1283,7 @@ Common.StartActivity(processBA,_inten.getObject());
  } 
        catch (Exception e29) {
 			processBA.setLastException(e29);
-Common.ToastMessageShow(BA.ObjectToCharSequence("Compartilhamento direto n\u00e3o dispon\u00edvel!\nContate nosso suporte."),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence("N\u00e3o foi poss\u00edvel compartilhar diretamente via Facebook!\nTente o bot\u00e3o Compartilhar"),false);
  };
 starter._analytics.SendEvent("PostVideo_Facebook",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 return "";
@@ -1316,7 +1316,7 @@ Common.StartActivity(processBA,_inten.getObject());
  } 
        catch (Exception e6) {
 			processBA.setLastException(e6);
-Common.ToastMessageShow(BA.ObjectToCharSequence("N\u00e3o foi poss\u00edvel compartilhar diretamente via Facebook!\nTente o bot\u00e3o Compartilhar"),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence("Compartilhamento direto n\u00e3o dispon\u00edvel!\nContate nosso suporte."),false);
  };
 starter._analytics.SendEvent("PostVideo_Share",(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null));
 return "";
@@ -1337,7 +1337,7 @@ _fbpack = "";
 final int groupLen6 = _al.getSize();
 for (int index6 = 0; index6 < groupLen6;index6++){
 _cn = BA.ObjectToString(_al.Get(index6));
-if (_cn.substring(0,19).equals("com.twitter.android")) { 
+if (_cn.startsWith("com.twitter.android")) { 
 _fbpack = _cn;
 break;
  };
@@ -1478,8 +1478,8 @@ break;
 case 3:
 this.state = 4;
 _cs.Initialize().Append(BA.ObjectToCharSequence("Sem conex\u00e3o com a internet!")).Append(BA.ObjectToCharSequence("\n")).Append(BA.ObjectToCharSequence("Ative para continuar...")).PopAll();
-Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Sem conex\u00e3o"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,true);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.getObject()),BA.ObjectToCharSequence("Sem conex\u00e3o"),"OK","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,true);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
 case 5:
@@ -1637,7 +1637,7 @@ break;
 case 3:
 this.state = 4;
 Common.Msgbox2Async(BA.ObjectToCharSequence("Deseja utilizar outro aplicativo para compartilhamento?"),BA.ObjectToCharSequence("WhatsApp n\u00e3o encontrado!"),"Sim","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,true);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 25;
 return;
 case 25:
@@ -1657,7 +1657,7 @@ break;
 case 6:
 this.state = 9;
 _sharegeneric();
-break;
+return;
 
 case 8:
 this.state = 9;
@@ -1698,7 +1698,7 @@ break;
 
 case 14:
 this.state = 17;
-if (_cn.substring(0,12).equals("com.whatsapp")) { 
+if (_cn.startsWith("com.whatsapp")) { 
 this.state = 16;
 }
 break;

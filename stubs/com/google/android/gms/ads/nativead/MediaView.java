@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' MediaView: a plain FrameLayout where the ad's media would show.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) { super(context); }
+}
