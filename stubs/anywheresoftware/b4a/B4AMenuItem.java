@@ -1,3 +1,4 @@
+// Stand-in for the B4A runtime's B4AMenuItem: one options-menu item of an activity module (the app adds none).
 package anywheresoftware.b4a;
 
 public class B4AMenuItem {

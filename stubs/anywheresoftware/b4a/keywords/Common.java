@@ -188,6 +188,7 @@ public class Common {
         progress.setMessage(Text);
         progress.setCancelable(false);
         progress.show();
+        Msgbox.track(progress); // dismissed when the activity pauses
     }
 
     public static void ProgressDialogHide() {

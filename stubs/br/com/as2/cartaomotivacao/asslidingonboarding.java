@@ -177,14 +177,6 @@ public class asslidingonboarding {
         return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), pages.get(Index)[1]);
     }
 
-    public B4XViewWrapper getContentPanel() {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), content.getObject());
-    }
-
-    public B4XViewWrapper getFooterPanel() {
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), footer.getObject());
-    }
-
     public B4XViewWrapper getTitleLabel() {
         return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), title);
     }

@@ -422,6 +422,7 @@ public class main extends Activity implements B4AActivity {
             starter._process_globals();
             cartao2._process_globals();
             video._process_globals();
+            audio._process_globals();
             firebasemessaging._process_globals();
             funcoes._process_globals();
             historico._process_globals();

@@ -50,6 +50,8 @@ public class Host {
     /** A new process: every static field of the app and its stand-ins back to its first value. */
     public Host() {
         resetStatics();
+        // animation frames follow the simulated clock instead of moving it forward on their own
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         if (server == null) {
             server = new server.ContentServer();
             String base = server.start();
@@ -67,6 +69,18 @@ public class Host {
         startActivity(launch);
         run(ms);
         return (main) front();
+    }
+
+    /** The user leaves the app and the process ends; then the launcher starts it again (stored files stay). */
+    public main relaunch(long ms) {
+        for (int i = stack.size() - 1; i >= 0; i--)
+            stack.get(i).pause().stop().destroy();
+        stack.clear();
+        running.clear();
+        Long now = anywheresoftware.b4a.keywords.DateTime.fixedNow;
+        resetStatics();
+        anywheresoftware.b4a.keywords.DateTime.fixedNow = now;
+        return launch(ms);
     }
 
     public Activity front() {
@@ -101,6 +115,9 @@ public class Host {
     }
 
     private void hostStep() {
+        // Android 13+, target 33+: the app's notifications stay off until POST_NOTIFICATIONS is granted
+        shadowOf((android.app.NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(app().checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED);
         shadowOf(Looper.getMainLooper()).idle();
         Intent s;
         while ((s = shadowOf(app()).getNextStartedService()) != null) {

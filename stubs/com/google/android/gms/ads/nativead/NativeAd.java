@@ -15,7 +15,10 @@ public class NativeAd {
     public String getBody() { return "Este é um anúncio de exemplo."; }
     public String getCallToAction() { return "Instalar"; }
     public String getPrice() { return "Grátis"; }
-    public Double getStarRating() { return 4.5; }
+    // The ad's star rating; only a test sets another value (the app shows stars above 3).
+    public static double starRating = 4.5;
+
+    public Double getStarRating() { return starRating; }
     public Image getIcon() { return icon; }
     public List<Image> getImages() { return Collections.singletonList(icon); }
     public MediaContent getMediaContent() { return media; }
