@@ -263,7 +263,7 @@ public class BA {
     }
 
     public boolean isActivityPaused() {
-        return paused;
+        return dispatcher().paused;
     }
 
     /** Runs r once the module named className is running (after its next resume). */

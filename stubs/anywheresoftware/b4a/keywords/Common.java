@@ -123,7 +123,11 @@ public class Common {
     public static void Sleep(final BA ba, final BA.ResumableSub rs, int Milliseconds) {
         BA.handler.postDelayed(new Runnable() {
             public void run() {
-                BA.resume(ba, rs, null);
+                // a sub of an activity that is paused goes on when the activity runs again
+                if (ba.isActivityPaused())
+                    BA.whenRunning(ba.className, this);
+                else
+                    BA.resume(ba, rs, null);
             }
         }, Math.max(0, Milliseconds));
     }

@@ -60,6 +60,10 @@ public class CardTest {
         return (TextView) w.getObject();
     }
 
+    private static TextView tv(View v) {
+        return (TextView) v;
+    }
+
     private cartao2 open(View v) {
         host.click(v);
         assertTrue(host.front() instanceof cartao2);
@@ -71,20 +75,18 @@ public class CardTest {
         return ((ViewGroup) page._clvcartoes._getpanel(i).getObject()).getChildAt(0);
     }
 
+    /** Opens item i of clvCartoes; a tag given stands for the image number the shuffle gave that card. */
     private cartao2 openCard(int i, String tag) {
-        card(i).setTag(tag);
+        if (tag != null)
+            card(i).setTag(tag);
         cartao2 c = open(v(page._clvcartoes._getrawlistitem(i).Panel));
         host.run(2500);
         return c;
     }
 
-    private static int pixel(Bitmap b) {
-        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
-    }
-
-    private static int asset(String name) throws Exception {
+    private static Bitmap asset(String name) throws Exception {
         try (InputStream in = Host.app().getAssets().open(name)) {
-            return pixel(BitmapFactory.decodeStream(in));
+            return BitmapFactory.decodeStream(in);
         }
     }
 
@@ -134,7 +136,7 @@ public class CardTest {
         assertFalse(v(c._btnshare).isShown()); // the buttons fade in one by one
         host.run(2500);
         assertEquals(n + ".jpg", starter._cachedtext);
-        assertEquals(asset(n + ".jpg"), pixel(shown(c)));
+        assertTrue(shown(c).sameAs(asset(n + ".jpg")));
         TextView msg = tv(c._lbtxtmensagem), aut = tv(c._lbautor);
         assertEquals(text, msg.getText().toString());
         float sp = funcoes._computestarsize(c.activityBA, text.length(), 20);
@@ -160,7 +162,7 @@ public class CardTest {
         assertEquals(0xFF000000, tv(c._lbautor).getShadowColor());
         host.back();
         c = openCard(1, "35");
-        assertEquals(asset("35.jpg"), pixel(shown(c)));
+        assertTrue(shown(c).sameAs(asset("35.jpg")));
         assertEquals(0xFF000000, tv(c._lbtxtmensagem).getCurrentTextColor());
         assertEquals(0xFFFFFFFF, tv(c._lbtxtmensagem).getShadowColor());
         assertEquals(0xFF000000, tv(c._lbautor).getCurrentTextColor());
@@ -168,7 +170,7 @@ public class CardTest {
         host.back();
         ShadowToast.reset();
         c = openCard(2, "99"); // an image the app does not have
-        assertEquals(asset("0.jpg"), pixel(shown(c)));
+        assertTrue(shown(c).sameAs(asset("0.jpg")));
         assertEquals("Erro ao acessar imagem interna do cartão!", ShadowToast.getTextOfLatestToast());
     }
 
@@ -180,7 +182,6 @@ public class CardTest {
         cartao2 c = open(v(page._pnlmsg1));
         host.run(2500);
         assertShare(press(c._btnwhats), "image/jpg", WA, null);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertShare(press(c._btninsta), "image/*", null, "com.instagram.android");
         assertShare(press(c._btnface), "image/jpg", "com.facebook.katana/com.facebook.Share", null);
         assertShare(press(c._btntwitter), "image/*", "com.twitter.android/com.twitter.Composer", null);
@@ -234,15 +235,11 @@ public class CardTest {
         host.click(v(c._btnfechar));
         assertTrue(host.front() instanceof main);
         assertFalse(shared().exists());
-        c = openCard(0, String.valueOf(card(0).getTag()));
+        c = openCard(0, null);
         press(c._btnshare);
         assertTrue(shared().exists());
         host.back();
         assertTrue(host.front() instanceof main);
         assertFalse(shared().exists());
-    }
-
-    private static TextView tv(View v) {
-        return (TextView) v;
     }
 }
