@@ -308,9 +308,10 @@ public class audio extends Activity implements B4AActivity {
         return false;
     }
 
-    // Leaving the screen pauses the audio (the buttons show it paused when the user comes back)
+    // Leaving the screen pauses the audio if it plays (the buttons show it paused when the user comes back)
     public static String _activity_pause(boolean _userclosed) throws Exception {
-        _btnpause_click();
+        if (_timer1.getEnabled())
+            _btnpause_click();
         return "";
     }
 

@@ -49,6 +49,9 @@ public class Host {
 
     /** A new process: every static field of the app and its stand-ins back to its first value. */
     public Host() {
+        if (current != null)
+            current.endActivities();
+        current = this;
         resetStatics();
         // animation frames follow the simulated clock instead of moving it forward on their own
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
@@ -71,12 +74,19 @@ public class Host {
         return (main) front();
     }
 
-    /** The user leaves the app and the process ends; then the launcher starts it again (stored files stay). */
-    public main relaunch(long ms) {
+    private static Host current;
+
+    private void endActivities() {
         for (int i = stack.size() - 1; i >= 0; i--)
-            stack.get(i).pause().stop().destroy();
+            if (stack.get(i).get().getApplication() == app() && !stack.get(i).get().isDestroyed())
+                stack.get(i).pause().stop().destroy();
         stack.clear();
         running.clear();
+    }
+
+    /** The user leaves the app and the process ends; then the launcher starts it again (stored files stay). */
+    public main relaunch(long ms) {
+        endActivities();
         Long now = anywheresoftware.b4a.keywords.DateTime.fixedNow;
         resetStatics();
         anywheresoftware.b4a.keywords.DateTime.fixedNow = now;
