@@ -47,20 +47,8 @@ public class AdsTest {
         return (TextView) ((ViewGroup) v).getChildAt(i);
     }
 
-    /** The view showing the given text in v (a user finds the "Assistir" button so). */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-            return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = withText(((ViewGroup) v).getChildAt(i), text);
-            if (f != null)
-                return f;
-        }
-        return null;
-    }
-
     private void openVideo() {
-        host.click(withText(host.front().getWindow().getDecorView(), "Assistir"));
+        host.click(Host.find(host.front().getWindow().getDecorView(), "Assistir"));
         host.run(1000);
     }
 

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6: the card screen (cartao2) opened from Page_Main: show, share, close. */
@@ -114,21 +111,6 @@ public class CardTest {
                 String.valueOf(i.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
-    private static void install(String component, boolean launcher) throws Exception {
-        ShadowPackageManager pm = shadowOf(Host.app().getPackageManager());
-        ComponentName cn = ComponentName.unflattenFromString(component);
-        pm.addActivityIfNotPresent(cn);
-        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
-        send.addCategory(Intent.CATEGORY_DEFAULT);
-        send.addDataType("image/*");
-        pm.addIntentFilterForActivity(cn, send);
-        if (launcher) {
-            IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
-            main.addCategory(Intent.CATEGORY_LAUNCHER);
-            pm.addIntentFilterForActivity(cn, main);
-        }
-    }
-
     @Test
     public void showsTheFeaturedMessageAsACard() throws Exception {
         String text = page._fulltext, author = page._authortext, n = String.valueOf(page._pnlmsg1.getTag());
@@ -176,9 +158,9 @@ public class CardTest {
 
     @Test
     public void sharesTheCardImageToEachTarget() throws Exception {
-        install(WA, true);
-        install("com.facebook.katana/com.facebook.Share", false);
-        install("com.twitter.android/com.twitter.Composer", false);
+        Host.install(WA, "image/*", true);
+        Host.install("com.facebook.katana/com.facebook.Share", "image/*", false);
+        Host.install("com.twitter.android/com.twitter.Composer", "image/*", false);
         cartao2 c = open(v(page._pnlmsg1));
         host.run(2500);
         assertShare(press(c._btnwhats), "image/jpg", WA, null);

@@ -214,6 +214,34 @@ public class Host {
 
     // ---- reading the screen ----
 
+    /** The first view under v whose text contains text, as a user finds a button by its label. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text))
+            return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = find(((ViewGroup) v).getChildAt(i), text);
+            if (r != null)
+                return r;
+        }
+        return null;
+    }
+
+    /** Installs an app whose activity ("pkg/cls") takes SEND of the given type (and the launcher, when asked). */
+    public static void install(String component, String type, boolean launcher) throws Exception {
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(app().getPackageManager());
+        ComponentName cn = ComponentName.unflattenFromString(component);
+        pm.addActivityIfNotPresent(cn);
+        android.content.IntentFilter send = new android.content.IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        send.addDataType(type);
+        pm.addIntentFilterForActivity(cn, send);
+        if (launcher) {
+            android.content.IntentFilter main = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            main.addCategory(Intent.CATEGORY_LAUNCHER);
+            pm.addIntentFilterForActivity(cn, main);
+        }
+    }
+
     /** Layout views by name (the module field `_name` that holds them) of the given module objects. */
     public static Map<View, String> names(Object... modules) {
         Map<View, String> names = new IdentityHashMap<>();

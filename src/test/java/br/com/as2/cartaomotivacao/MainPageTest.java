@@ -61,17 +61,6 @@ public class MainPageTest {
         return (View) o;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text))
-            return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = find(((ViewGroup) v).getChildAt(i), text);
-            if (r != null)
-                return r;
-        }
-        return null;
-    }
-
     private static View refreshIcon(pagemain pm) {
         ViewGroup bar = pm._pnlab.getObject();
         View r = null;
@@ -110,7 +99,7 @@ public class MainPageTest {
     private void menu(pagemain pm, String label) {
         host.click(v(pm._homebutton.getObject()));
         for (int i = 0; i < pm._clvmenu._getsize(); i++)
-            if (find(v(pm._clvmenu._getpanel(i).getObject()), label) != null) {
+            if (Host.find(v(pm._clvmenu._getpanel(i).getObject()), label) != null) {
                 host.click(v(pm._clvmenu._getrawlistitem(i).Panel.getObject()));
                 return;
             }
@@ -203,7 +192,7 @@ public class MainPageTest {
         ImageView home = (ImageView) pm._homebutton.getObject();
         host.click(home);
         assertTrue(pm._drawer._getopen() && asset("ic_close_white_24dp.png").sameAs(shown(home)));
-        assertNull(find(v(pm._drawer._getleftpanel().getObject()), "Dicas")); // not a developer device
+        assertNull(Host.find(v(pm._drawer._getleftpanel().getObject()), "Dicas")); // not a developer device
         host.click(home);
         assertFalse(pm._drawer._getopen() || !asset("ic_menu_white_24dp.png").sameAs(shown(home)));
         menu(pm, "Informativo");
@@ -249,7 +238,7 @@ public class MainPageTest {
         Settings.Secure.putString(Host.app().getContentResolver(), Settings.Secure.ANDROID_ID, "b14200bb");
         pagemain pm = open();
         host.click(v(pm._homebutton.getObject()));
-        assertNotNull(find(v(pm._clvmenu._getpanel(0).getObject()), "Dicas"));
+        assertNotNull(Host.find(v(pm._clvmenu._getpanel(0).getObject()), "Dicas"));
         v(pm._clvmenu._getrawlistitem(0).Panel.getObject()).performClick();
         assertEquals(dicas.class.getName(), shadowOf(Host.app()).peekNextStartedActivity().getComponent().getClassName());
         assertFalse(pm._drawer._getopen());
@@ -261,16 +250,16 @@ public class MainPageTest {
         pagemain pm = open();
         View bar = pm._pmenubottom.getObject();
         assertTrue(pm._pnlnew.getObject().getVisibility() == View.VISIBLE && pm._lbnew.getObject().getVisibility() == View.VISIBLE);
-        for (View b : new View[]{find(bar, "Ouvir"), pm._paudio.getObject()}) {
+        for (View b : new View[]{Host.find(bar, "Ouvir"), pm._paudio.getObject()}) {
             host.click(b);
             assertTrue(host.front() instanceof audio);
             host.back();
         }
-        host.click(find(bar, "Ver"));
+        host.click(Host.find(bar, "Ver"));
         assertTrue(pm._scv1.getScrollPosition() > 0);
-        host.click(find(bar, "Ver"));
+        host.click(Host.find(bar, "Ver"));
         assertEquals(0, pm._scv1.getScrollPosition());
-        host.click(find(bar, "Assistir"));
+        host.click(Host.find(bar, "Assistir"));
         assertTrue(host.front() instanceof video);
         assertEquals(DateTime.GetDayOfYear(DateTime.getNow()), starter._keyvaluestore._get("video_dia"));
         host.run(600);

@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -53,21 +52,10 @@ public class ScreensTest {
         return ((TextView) o).getText().toString();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text))
-            return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = find(((ViewGroup) v).getChildAt(i), text);
-            if (r != null)
-                return r;
-        }
-        return null;
-    }
-
     private void menu(pagemain pm, String label) {
         host.click(v(pm._homebutton.getObject()));
         for (int i = 0; i < pm._clvmenu._getsize(); i++)
-            if (find(v(pm._clvmenu._getpanel(i).getObject()), label) != null) {
+            if (Host.find(v(pm._clvmenu._getpanel(i).getObject()), label) != null) {
                 host.click(v(pm._clvmenu._getrawlistitem(i).Panel.getObject()));
                 return;
             }
@@ -75,7 +63,7 @@ public class ScreensTest {
     }
 
     private void close() {
-        host.click(find(host.front().getWindow().getDecorView(), "Fechar"));
+        host.click(Host.find(host.front().getWindow().getDecorView(), "Fechar"));
         assertTrue(host.front() instanceof main);
     }
 
@@ -111,7 +99,7 @@ public class ScreensTest {
     public void audioPlaysTheMessageOfTheIdAndItsButtonsFollowThePlayer() {
         pagemain pm = open();
         starter._randomvalue = 7;
-        host.click(find(pm._pmenubottom.getObject(), "Ouvir"));
+        host.click(Host.find(pm._pmenubottom.getObject(), "Ouvir"));
         assertTrue(host.runUntil(() -> logs("Player_Ready") == 1, 5000));
         audio a = audio.mostCurrent;
         assertSame(a, host.front());
@@ -223,7 +211,7 @@ public class ScreensTest {
         assertTrue(terms.getHeight() >= terms.getLineCount() * terms.getLineHeight());
         assertTrue(s._scvtermos.getPanel().getHeight() > terms.getHeight() && terms.getHeight() > s._scvtermos.getHeight());
         host.outside.clear();
-        host.click(find(s.getWindow().getDecorView(), "Comprar"));
+        host.click(Host.find(s.getWindow().getDecorView(), "Comprar"));
         assertEquals("Error starting billing process", ShadowToast.getTextOfLatestToast());
         assertTrue(host.outside.isEmpty());
         assertEquals(0, starter._adsunlocked);

@@ -4,15 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
@@ -24,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -41,20 +36,9 @@ public class VideoTest {
         host.launch(3000);
         for (int i = 0; i < 3 && b4xpages._getpagesmanager(main.processBA)._stacksize > 1; i++)
             host.back();
-        host.click(byText(host.front().getWindow().getDecorView(), "Assistir"));
+        host.click(Host.find(host.front().getWindow().getDecorView(), "Assistir"));
         assertTrue(host.runUntil(() -> host.front() instanceof video && logs("Player") > 0, 8000));
         return video.mostCurrent;
-    }
-
-    private static View byText(View v, String t) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(t))
-            return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = byText(((ViewGroup) v).getChildAt(i), t);
-            if (r != null)
-                return r;
-        }
-        return null;
     }
 
     private static long logs(String start) {
@@ -118,7 +102,7 @@ public class VideoTest {
         tap(v._btnplay); // after the end Play starts again from the start
         assertEquals("0110", buttons());
         assertTrue(video._player.getPosition() < 1000);
-        host.click(byText(v.getWindow().getDecorView(), "Fechar"));
+        host.click(Host.find(v.getWindow().getDecorView(), "Fechar"));
         assertTrue(host.front() instanceof main);
         pos = video._player.getPosition();
         host.run(500);
@@ -145,9 +129,9 @@ public class VideoTest {
             assertTrue(events("DownVideo"));
 
             online(false);
-            host.click(byText(v.getWindow().getDecorView(), "Próx."));
+            host.click(Host.find(v.getWindow().getDecorView(), "Próx."));
             assertEquals("Por favor, conecte-se à internet...", toast());
-            host.click(byText(v.getWindow().getDecorView(), "Ant."));
+            host.click(Host.find(v.getWindow().getDecorView(), "Ant."));
             assertEquals("Por favor, conecte-se à internet...", toast());
             tap(v._btnshare);
             assertEquals("Sem conexão de internet!", toast());
@@ -158,10 +142,10 @@ public class VideoTest {
             System.clearProperty("cartao.serverdata");
         }
         online(true);
-        host.click(byText(host.front().getWindow().getDecorView(), "Próx."));
+        host.click(Host.find(host.front().getWindow().getDecorView(), "Próx."));
         assertEquals("0110", buttons());
         assertTrue(host.runUntil(() -> logs("Player_Ready") == 1, 5000));
-        host.click(byText(host.front().getWindow().getDecorView(), "Ant."));
+        host.click(Host.find(host.front().getWindow().getDecorView(), "Ant."));
         assertTrue(host.runUntil(() -> logs("Player_Ready") == 2, 5000));
     }
 
@@ -193,21 +177,6 @@ public class VideoTest {
         assertEquals("COMPARTILHAR", v._lbcompartilhavideo.getObject().getText().toString());
         assertNotEquals(View.VISIBLE, v._pnlbotoes2.getObject().getVisibility());
         assertTrue(events("DownVideo"));
-    }
-
-    private static void install(String pkg, String cls, boolean launcher) throws Exception {
-        ShadowPackageManager pm = shadowOf(Host.app().getPackageManager());
-        ComponentName c = new ComponentName(pkg, cls);
-        pm.addActivityIfNotPresent(c);
-        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
-        send.addCategory(Intent.CATEGORY_DEFAULT);
-        send.addDataType("video/*");
-        pm.addIntentFilterForActivity(c, send);
-        if (launcher) {
-            IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
-            main.addCategory(Intent.CATEGORY_LAUNCHER);
-            pm.addIntentFilterForActivity(c, main);
-        }
     }
 
     /** Presses a share target; returns the one share intent it started, or null. */
@@ -244,7 +213,7 @@ public class VideoTest {
         assertEquals("Compartilhamento direto não disponível!\nContate nosso suporte.", toast());
 
         // another app (a short name) takes videos; WhatsApp missing: the dialog, "Sim" shares once through any app
-        install("a.b", "a.b.S", false);
+        Host.install("a.b/a.b.S", "video/*", false);
         assertNull(share(v._btnwhats));
         android.app.AlertDialog dlg = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("WhatsApp não encontrado!", shadowOf(dlg).getTitle().toString());
@@ -256,10 +225,10 @@ public class VideoTest {
         assertNull(share(v._btnface)); // its fixed default component is not installed
         assertEquals("Não foi possível compartilhar diretamente via Facebook!\nTente o botão Compartilhar", toast());
 
-        install("com.whatsapp", "com.whatsapp.Send", true);
-        install("com.instagram.android", "com.instagram.android.Share", false);
-        install("com.facebook.katana", "com.facebook.katana.Share", false);
-        install("com.twitter.android", "com.twitter.android.Compose", false);
+        Host.install("com.whatsapp/com.whatsapp.Send", "video/*", true);
+        Host.install("com.instagram.android/com.instagram.android.Share", "video/*", false);
+        Host.install("com.facebook.katana/com.facebook.katana.Share", "video/*", false);
+        Host.install("com.twitter.android/com.twitter.android.Compose", "video/*", false);
         assertEquals("com.whatsapp/.Send", share(v._btnwhats).getComponent().flattenToShortString());
         assertEquals("com.instagram.android", share(v._btninsta).getPackage());
         assertEquals("com.facebook.katana/.Share", share(v._btnface).getComponent().flattenToShortString());
