@@ -86,6 +86,12 @@ public class BA {
         });
     }
 
+    /** This module's Activity, else the Activity of its process (null when neither runs). */
+    public Activity findActivity() {
+        BA actBA = sharedProcessBA != null && sharedProcessBA.activityBA != null ? sharedProcessBA.activityBA.get() : null;
+        return activity != null ? activity : actBA != null ? actBA.activity : null;
+    }
+
     /** The Activity in front (for dialogs, permission requests and toasts of the stand-ins). */
     public static Activity currentActivity() {
         return topActivity.get();

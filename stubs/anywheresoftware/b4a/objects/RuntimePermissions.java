@@ -16,8 +16,7 @@ public class RuntimePermissions {
      *  result event itself, posted. */
     public void CheckAndRequest(BA ba, String Permission) {
         BA pba = ba.processBA != null ? ba.processBA : ba;
-        BA actBA = ba.sharedProcessBA != null && ba.sharedProcessBA.activityBA != null ? ba.sharedProcessBA.activityBA.get() : null;
-        Activity act = ba.activity != null ? ba.activity : actBA != null && actBA.activity != null ? actBA.activity : BA.currentActivity();
+        Activity act = ba.findActivity() != null ? ba.findActivity() : BA.currentActivity();
         if (Check(Permission) || act == null)
             pba.raiseEventFromUI(null, "activity_permissionresult", Permission, Check(Permission));
         else

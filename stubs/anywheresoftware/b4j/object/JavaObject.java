@@ -16,8 +16,7 @@ import java.util.ArrayList;
 public class JavaObject extends AbsObjectWrapper<Object> {
     /** The current Activity of ba (its own, or its process's), else ba's context (Application or Service). */
     public JavaObject InitializeContext(BA ba) throws SecurityException, NoSuchFieldException, IllegalArgumentException, IllegalAccessException {
-        BA actBA = ba.sharedProcessBA != null && ba.sharedProcessBA.activityBA != null ? ba.sharedProcessBA.activityBA.get() : null;
-        setObject(ba.activity != null ? ba.activity : actBA != null && actBA.activity != null ? actBA.activity : ba.context);
+        setObject(ba.findActivity() != null ? ba.findActivity() : ba.context);
         return this;
     }
 
