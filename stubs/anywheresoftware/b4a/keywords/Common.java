@@ -236,7 +236,9 @@ public class Common {
 
     public static LayoutValues GetDeviceLayoutValues(BA ba) {
         LayoutValues lv = new LayoutValues();
+        lv.Width = metrics().widthPixels;
         lv.Height = metrics().heightPixels;
+        lv.Scale = metrics().density;
         return lv;
     }
 

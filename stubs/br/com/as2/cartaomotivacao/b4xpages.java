@@ -7,7 +7,8 @@
 //                      (first time: registers it as "MainPage" and shows it: B4XPage_Created(root), B4XPage_Appear;
 //                      with the same main page again, in a new Activity: moves the pages there, the top one appears)
 //   Activity_KeyPress: return pm._keypress(KeyCode);  back key: B4XPage_CloseRequest of the top page; its
-//                      result True closes the page (the previous one appears; the last one finishes the Activity)
+//                      result True closes the page (the previous one appears; the last one stays on the stack and
+//                      finishes the Activity, so that the next _start shows it again)
 //   Activity_PermissionResult: pm._permissionresult(Permission, Result);  B4XPage_PermissionResult on the top page
 //   Activity_Pause / Activity_Resume: pm._background() / pm._foreground();  B4XPage_Background / _Foreground
 package br.com.as2.cartaomotivacao;
@@ -34,6 +35,12 @@ public class b4xpages {
     /** Shows the page with this id (case does not matter); it goes on top of the stack of shown pages. */
     public static String _showpage(BA ba, String id) {
         manager.show(id);
+        return "";
+    }
+
+    /** Shows the page with this id; the pages under it leave the stack, so it stays the only one under any it shows. */
+    public static String _showpageandremovepreviouspages(BA ba, String id) {
+        manager.showAlone(id);
         return "";
     }
 

@@ -114,20 +114,35 @@ public class b4xpagesmanager {
         appear(page);
     }
 
-    /** Takes the page off the stack; when it was on top it disappears and the page under it appears. */
+    /** Shows the page; the pages under it leave the stack (they were hidden when it covered them). */
+    void showAlone(String id) {
+        show(id);
+        int i = stack.indexOf(pages.get(id.toLowerCase(BA.cul)));
+        if (i > 0) {
+            stack.subList(0, i).clear();
+            _stacksize = stack.size();
+        }
+    }
+
+    /**
+     * Takes the page off the stack; when it was on top it disappears and the page under it appears. The last page
+     * stays: closing it finishes the Activity, and the next _start of the process shows it again.
+     */
     void close(Object page) {
         int i = stack.indexOf(page);
         if (i < 0)
             return;
+        if (stack.size() == 1) {
+            if (activityBA.activity != null)
+                activityBA.activity.finish();
+            return;
+        }
         stack.remove(i);
         _stacksize = stack.size();
         if (i < stack.size())
             return;
         hide(page);
-        if (!stack.isEmpty())
-            appear(top());
-        else if (activityBA.activity != null)
-            activityBA.activity.finish();
+        appear(top());
     }
 
     void showMain(Object page) {

@@ -403,7 +403,7 @@ return;
 
 case 8:
 this.state = -1;
-b4xpages._showpage(ba,"Page_Main");
+b4xpages._showpageandremovepreviouspages(ba,"Page_Main");
 break;
 
             }

@@ -226,6 +226,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _timer1.setEnabled(false);
             _charindex = 0;
             _lbmsg1.setText(BA.ObjectToCharSequence(_fulltext));
+            _lbautor1.setText(BA.ObjectToCharSequence(_authortext));
         }
         starter._cachedtext = BA.NumberToString(starter._unusedcounter) + ".jpg";
         starter._keyvaluestore._put("texto", starter._pendingtext);

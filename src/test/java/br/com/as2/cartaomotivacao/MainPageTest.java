@@ -47,7 +47,7 @@ public class MainPageTest {
     private pagemain open() {
         host = new Host();
         host.launch(2500);
-        for (int i = 0; i < 3 && pages() > 2; i++)
+        for (int i = 0; i < 3 && pages() > 1; i++)
             host.back();
         host.run(300);
         return main._mainpage._mainpage;
@@ -131,6 +131,7 @@ public class MainPageTest {
         openCard(v(pm._pnlmsg1.getObject()), text, author, image, false);
         assertFalse(pm._timer1.getEnabled());
         assertEquals(text, pm._lbmsg1.getText());
+        assertEquals(author, pm._lbautor1.getText());
         assertEquals("Motivação", starter._cachedpath);
         openCard(v(pm._pnlmsg1.getObject()), text, author, image, true);
     }
@@ -196,8 +197,8 @@ public class MainPageTest {
         host.click(home);
         assertFalse(pm._drawer._getopen() || !asset("ic_menu_white_24dp.png").sameAs(shown(home)));
         menu(pm, "Informativo");
-        assertEquals(3, pages()); // Page_Abertura over Page_Main
-        while (pages() > 2)
+        assertEquals(2, pages()); // Page_Abertura over Page_Main
+        while (pages() > 1)
             host.back();
         menu(pm, "Remover Anúncios");
         assertTrue(host.front() instanceof assinatura);
@@ -210,8 +211,12 @@ public class MainPageTest {
         assertEquals("Motivação e Otimismo 1.0 (1)", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         menu(pm, "Informações Técnicas");
         assertEquals("Informações Técnicas", title());
+        android.util.DisplayMetrics dm = Host.app().getResources().getDisplayMetrics();
+        String size = dm.widthPixels + " x " + dm.heightPixels + ", scale = " + dm.density + " (" + dm.densityDpi + " dpi)";
+        assertTrue(shadowOf(dialog()).getMessage().toString().contains(size));
         answer(YES);
         mail = last().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(size));
         String logs = mail.getStringExtra(Intent.EXTRA_TEXT).split("LOGS DO APLICATIVO:\n")[1];
         assertTrue(logs.length() > 20 && starter._logbuffer.toString().contains(logs.substring(logs.length() - 20)));
         menu(pm, "Sobre");
@@ -311,9 +316,12 @@ public class MainPageTest {
         assertEquals(1, ev.stream().filter(e -> e.equals("Prop_Intall {" + pm._url_app + "=1}")).count());
     }
 
-    /** Back closes an open drawer; else the first press warns and the second closes Page_Main; its return counts anew. */
+    /**
+     * Back closes an open drawer; else the first press warns and the second leaves the app; its return counts anew.
+     * The launcher in the same process shows Page_Main again.
+     */
     @Test
-    public void backClosesTheDrawerThenWarnsThenCloses() {
+    public void backClosesTheDrawerThenWarnsThenLeavesAndReopensOnPageMain() {
         pagemain pm = open();
         host.click(v(pm._homebutton.getObject()));
         host.back();
@@ -321,14 +329,25 @@ public class MainPageTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         host.back();
         assertEquals("Pressione Voltar novamente para sair", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, pages());
+        assertEquals(1, pages());
         menu(pm, "Informativo");
-        while (pages() > 2)
+        while (pages() > 1)
             host.back();
         host.back();
-        assertEquals(2, pages());
         assertEquals(2, ShadowToast.shownToastCount());
         host.back();
+        assertNull(host.front()); // the activity ended, no splash in between
         assertEquals(1, pages());
+
+        host.launch(500);
+        assertTrue(host.screen(pm).contains("lbmsg1"));
+        assertFalse(v(main._mainpage._psplash.getObject()).isShown());
+        assertEquals(8, pm._clvcartoes._getsize());
+        host.click(v(pm._homebutton.getObject()));
+        assertTrue(pm._drawer._getopen());
+        host.back();
+        host.back();
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertTrue(host.front() instanceof main);
     }
 }

@@ -121,7 +121,7 @@ public class OnboardingTest {
 
         pa = start(); // a new process: the stored key keeps Page_Main
         assertFalse(shown(pa));
-        assertEquals(2, b4xpages._getpagesmanager(main.processBA)._stacksize);
+        assertEquals(1, b4xpages._getpagesmanager(main.processBA)._stacksize);
         assertTrue(host.screen(main._mainpage._mainpage).contains("lbmsg1"));
     }
 
@@ -171,13 +171,21 @@ public class OnboardingTest {
         assertTrue(host.screen(main._mainpage._mainpage).contains("lbmsg1"));
     }
 
+    /** The close button over the pager: without the permission it asks (Ativar asks for it); with it, it leaves. */
     @Test
-    public void closeWithPermissionLeavesWithoutAsking() throws Exception {
-        shadowOf(Host.app()).grantPermissions(PERM);
+    public void closeButtonAsksWithoutPermissionAndLeavesWithIt() {
         pageabertura pa = start();
+        View close = ((ViewGroup) pa._root.getObject()).getChildAt(1);
+        assertEquals("Fechar", text(close));
+        host.click(close);
+        assertTrue(shadowOf(dialog()).getMessage().toString().startsWith("Deseja sair sem ativar as notificações?"));
+        host.click(dialog().getButton(DialogInterface.BUTTON_NEGATIVE)); // Ativar
+        assertEquals("Permissão ativada!", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(pa));
+        assertNull(stored());
+
         AlertDialog before = dialog();
-        pa.ba.raiseEvent(null, "btnfechar1_click");
-        host.run(300);
+        host.click(close);
         assertSame(before, dialog());
         assertFalse(shown(pa));
         assertEquals(Boolean.TRUE, stored());

@@ -38,7 +38,7 @@ public class ScreensTest {
     private pagemain open() {
         host = new Host();
         host.launch(3000);
-        for (int i = 0; i < 3 && b4xpages._getpagesmanager(main.processBA)._stacksize > 2; i++)
+        for (int i = 0; i < 3 && b4xpages._getpagesmanager(main.processBA)._stacksize > 1; i++)
             host.back();
         host.run(300);
         return main._mainpage._mainpage;
@@ -225,12 +225,12 @@ public class ScreensTest {
     @Test
     public void aberturaShowsPageAberturaAndFinishes() throws Exception {
         pagemain pm = open();
-        assertEquals(2, b4xpages._getpagesmanager(main.processBA)._stacksize);
+        assertEquals(1, b4xpages._getpagesmanager(main.processBA)._stacksize);
         pm._clvmenu_itemclick(0, 110); // the menu value that starts abertura
         host.run(500);
         assertTrue(host.front() instanceof main);
         assertEquals(1, host.stack.size());
-        assertEquals(3, b4xpages._getpagesmanager(main.processBA)._stacksize);
+        assertEquals(2, b4xpages._getpagesmanager(main.processBA)._stacksize);
         assertTrue(v(main._mainpage._aberturapage._root.getObject()).isShown());
     }
 

@@ -25,7 +25,7 @@ public class StartApp {
         Host host = new Host();
         host.launch(ms);
         show(host, "first start", "start-first");
-        while (b4xpages._getpagesmanager(main.processBA)._stacksize > 2)
+        while (b4xpages._getpagesmanager(main.processBA)._stacksize > 1)
             host.back();
         host.relaunch(1800);
         show(host, "second start, typing", "start-typing");

@@ -49,10 +49,10 @@ public class StartTest {
         assertEquals(1, b4xpages._getpagesmanager(main.processBA)._stacksize);
         host.run(1500);
         // Page_Main shows; a first run shows the onboarding over it, which back closes.
-        assertEquals(3, b4xpages._getpagesmanager(main.processBA)._stacksize);
-        host.back();
-        host.back();
         assertEquals(2, b4xpages._getpagesmanager(main.processBA)._stacksize);
+        host.back();
+        host.back();
+        assertEquals(1, b4xpages._getpagesmanager(main.processBA)._stacksize);
         // The next start goes straight to Page_Main, which types its featured message.
         host.relaunch(1800);
         pagemain page = main._mainpage._mainpage;
