@@ -31,7 +31,7 @@ public class b4xpagesmanager {
 
     /**
      * Puts the pages in an Activity's layout. With the main page already started (a new Activity of the same
-     * process) the pages' roots move to the new layout and the top page (or else the main page) appears again;
+     * process) the pages' roots move to the new layout and the top page appears again;
      * else everything starts over: mainPage is added as "MainPage" and shown.
      */
     public void _start(BA activityBA, ViewGroup layout, Object mainPage) {
@@ -42,9 +42,6 @@ public class b4xpagesmanager {
                 ((ViewGroup) root.getParent()).removeView(root);
                 addRoot(root, ba(mainPage));
             }
-            if (stack.isEmpty())
-                stack.add(mainPage);
-            _stacksize = stack.size();
             appear(top());
             return;
         }
