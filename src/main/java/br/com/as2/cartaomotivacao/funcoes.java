@@ -374,8 +374,8 @@ final int limit = (int) (_p.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit ;_i = _i + step ) {
 _v = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_p.Get(_i)));
-// ViewGroups are tested first, so nested panels are walked before any text checks.
-if (_v.getObjectOrNull() instanceof android.view.ViewGroup) { 
+// ViewGroups other than spinners are tested first, so nested panels are walked before any text checks.
+if (_v.getObjectOrNull() instanceof android.view.ViewGroup && !(_v.getObjectOrNull() instanceof anywheresoftware.b4a.objects.SpinnerWrapper.B4ASpinner)) { 
 _scaletextsizes(_ba,(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_v.getObject())));
  }else 
 { if (_v.getObjectOrNull() instanceof android.widget.TextView) { 

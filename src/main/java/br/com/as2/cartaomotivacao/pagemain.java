@@ -1407,7 +1407,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                             continue;
                         case 28:
                             this.state = 29;
-                            _hasvid = BA.ObjectToBoolean(_vid.RunMethod("hasVideoContent", (Object[]) Common.Null));
+                            _hasvid = _vid != null && BA.ObjectToBoolean(_vid.RunMethod("hasVideoContent", (Object[]) Common.Null));
                             continue;
                         case 29:
                             this.state = 34;

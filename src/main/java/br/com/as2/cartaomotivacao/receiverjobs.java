@@ -119,8 +119,8 @@ break;
 case 1:
 //try
 this.state = 14;
-// From here on, any exception jumps to state 13, which logs it and ends the sub without updating
-// the label.
+// From here on, any exception jumps to state 13, which logs it, releases the job and ends the sub
+// without updating the label.
 this.catchState = 13;
 this.state = 3;
 break;
@@ -189,6 +189,7 @@ case 13:
 this.state = 14;
 this.catchState = 0;
 Common.LogImpl("724313881",BA.ObjectToString(Common.LastException(processBA)),0);
+_j._release();
 break;
 
 case 14:

@@ -522,6 +522,7 @@ if (!funcoes._isnetworkconnected(mostCurrent.activityBA)) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Por favor, conecte-se \u00e0 internet..."),false);
 return "";
  };
+starter._cacheddir = BA.NumberToString((double)(Double.parseDouble(starter._cacheddir)+1));
 _carrega_video();
 return "";
 }
@@ -549,6 +550,7 @@ if (!funcoes._isnetworkconnected(mostCurrent.activityBA)) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Por favor, conecte-se \u00e0 internet..."),false);
 return "";
  };
+starter._cacheddir = BA.NumberToString((double)(Double.parseDouble(starter._cacheddir)-1));
 _carrega_video();
 return "";
 }
@@ -586,6 +588,7 @@ return "";
 }
 public static String  _carrega_video() throws Exception{
 _url_mp4 = starter._mediaurl+starter._videospath+starter._cacheddir+"";
+_shareready = false;
 List _mediacard = new List();
 _mediacard.Initialize();
 _mediacard.Add(_player.CreateUriSource(_url_mp4));
@@ -650,7 +653,14 @@ case 3:
 this.state = 4;
 _out = new File.OutputStreamWrapper();
 _out = File.OpenOutput(_dir,_filename,false);
+try {
 File.Copy2(_j._getinputstream().getObject(),_out.getObject());
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+Common.LogImpl("",BA.ObjectToString(Common.LastException(processBA)),0);
+_j._success = false;
+ };
 _out.Close();
 break;
 

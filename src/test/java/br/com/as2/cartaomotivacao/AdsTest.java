@@ -82,6 +82,11 @@ public class AdsTest {
         host.run(500);
         assertEquals("Anúncio de teste", adChild(ad, 2).getText().toString());
         assertEquals(0, adChild(ad, 7).getText().length());
+        NativeAd.hasMedia = false; // no media content, so no video controller: the rest of the ad is still set up
+        NativeAd.starRating = 5;
+        pm._loadnativead250();
+        host.run(500);
+        assertEquals(5, adChild(ad, 7).getText().length());
     }
 
     @Test

@@ -142,10 +142,15 @@ public class VideoTest {
             System.clearProperty("cartao.serverdata");
         }
         online(true);
+        starter._cacheddir = "15"; // as on the 15th
+        video._shareready = true;
         host.click(Host.find(host.front().getWindow().getDecorView(), "Próx."));
+        assertEquals("https://www.media-host.example/videos/motiva/16", video._url_mp4);
+        assertFalse("the next video is downloaded before it is shared", video._shareready);
         assertEquals("0110", buttons());
         assertTrue(host.runUntil(() -> logs("Player_Ready") == 1, 5000));
         host.click(Host.find(host.front().getWindow().getDecorView(), "Ant."));
+        assertEquals("https://www.media-host.example/videos/motiva/15", video._url_mp4);
         assertTrue(host.runUntil(() -> logs("Player_Ready") == 2, 5000));
     }
 
@@ -164,6 +169,11 @@ public class VideoTest {
         host.back();
         assertSame(v, host.front());
         assertFalse(d.isShowing()); // the pause took the progress dialog away
+        starter._fileprovider._sharedfolder = "/dev/full"; // storage full: the copy fails part way, a failed download
+        tap(v._btnshare);
+        assertTrue(host.runUntil(() -> logs("Falha download video: ") == 1, 5000));
+        assertSame(v, host.front());
+        assertFalse(video._shareready || ShadowDialog.getLatestDialog().isShowing());
 
         video._shareready = true; // as after a download that was written: no second download
         tap(v._btnshare);

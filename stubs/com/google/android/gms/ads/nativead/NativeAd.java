@@ -21,7 +21,10 @@ public class NativeAd {
     public Double getStarRating() { return starRating; }
     public Image getIcon() { return icon; }
     public List<Image> getImages() { return Collections.singletonList(icon); }
-    public MediaContent getMediaContent() { return media; }
+    // Whether the ad has media content; only a test clears it.
+    public static boolean hasMedia = true;
+
+    public MediaContent getMediaContent() { return hasMedia ? media : null; }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);

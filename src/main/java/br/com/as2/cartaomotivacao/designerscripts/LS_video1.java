@@ -21,7 +21,7 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
     views.get("pnlseparabanner").vw.setTop((int)(0d));
     views.get("pnlseparabanner").vw.setLeft((int)(0d));
     views.get("pnlseparabanner").vw.setWidth((int)(views.get("pbanner").vw.getWidth() - 0));
-    // Reads lbtitulo's top as it stands here, before its own top is set further down.
+    views.get("lbtitulo").vw.setTop((int)(4d * scale));
     views.get("pnlsepara").vw.setTop((int)(views.get("lbtitulo").vw.getTop() + views.get("lbtitulo").vw.getHeight() + (2d * scale)));
     views.get("pnlsepara").vw.setLeft((int)((width * 0.02)));
     views.get("pnlsepara").vw.setWidth((int)(views.get("pcustom").vw.getWidth() - (width * 0.02) - (width * 0.02)));
@@ -33,7 +33,6 @@ anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
     views.get("lbtitulo").vw.setLeft((int)((width * 0.02)));
     // Depends on btnfechar's left, so btnfechar has to be placed before this.
     views.get("lbtitulo").vw.setWidth((int)(views.get("btnfechar").vw.getLeft() - (width * 0.02) - (width * 0.02)));
-    views.get("lbtitulo").vw.setTop((int)(4d * scale));
     views.get("simpleexoplayerview1").vw.setLeft((int)((width * 0.5) - (views.get("simpleexoplayerview1").vw.getWidth() / 2)));
     if (anywheresoftware.b4a.keywords.LayoutBuilder.getScreenSize() > 4) {
         views.get("simpleexoplayerview1").vw.setTop((int)((height * 0.36) - (views.get("simpleexoplayerview1").vw.getHeight() / 2)));
