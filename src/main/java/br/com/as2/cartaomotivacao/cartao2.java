@@ -830,9 +830,9 @@ public class cartao2 extends Activity implements B4AActivity {
                         case 7:
                             state = 10;
                             catchState = 9;
-                            // starter._cachedtext is used as the asset file name of the card
+                            // starter._cardimage is used as the asset file name of the card
                             // image. Sampling to 400x400 dip bounds the bitmap's memory.
-                            _bmpcartao.InitializeSample(File.getDirAssets(), starter._cachedtext, Common.DipToCurrent(400),
+                            _bmpcartao.InitializeSample(File.getDirAssets(), starter._cardimage, Common.DipToCurrent(400),
                                     Common.DipToCurrent(400));
                             break;
                         case 9:
@@ -888,7 +888,7 @@ public class cartao2 extends Activity implements B4AActivity {
                             mostCurrent._btntwitter.setVisible(false);
                             mostCurrent._btnshare.setVisible(false);
                             _exibirtexto();
-                            mostCurrent._lbtipo.setText(BA.ObjectToCharSequence(starter._cachedpath));
+                            mostCurrent._lbtipo.setText(BA.ObjectToCharSequence(starter._cardtype));
                             // From here on, each button appears 200 ms after the previous one.
                             // Fade durations grow from 200 to 1000 ms, so later buttons finish
                             // last.
@@ -960,9 +960,9 @@ public class cartao2 extends Activity implements B4AActivity {
                         break;
                     case 1:
                         state = 6;
-                        // A non-empty pending text wins. Otherwise the last stored "texto" value
+                        // A non-empty card text wins. Otherwise the last stored "texto" value
                         // is shown, with an empty string when none is stored.
-                        if (starter._pendingtext.length() == 0) {
+                        if (starter._cardtext.length() == 0) {
                             state = 3;
                         } else {
                             state = 5;
@@ -974,7 +974,7 @@ public class cartao2 extends Activity implements B4AActivity {
                         break;
                     case 5:
                         state = 6;
-                        mostCurrent._lbtxtmensagem.setText(BA.ObjectToCharSequence(starter._pendingtext));
+                        mostCurrent._lbtxtmensagem.setText(BA.ObjectToCharSequence(starter._cardtext));
                         break;
                     case 6:
                         state = 11;
@@ -998,7 +998,7 @@ public class cartao2 extends Activity implements B4AActivity {
                         state = 12;
                         // The message size is derived from the text length and the base size
                         // _tam_fonte. It must run after _tam_fonte is set in states 8 and 10.
-                        mostCurrent._lbtxtmensagem.setTextSize(funcoes._computestarsize(mostCurrent.activityBA,
+                        mostCurrent._lbtxtmensagem.setTextSize(funcoes._computeadjustedsize(mostCurrent.activityBA,
                                 mostCurrent._lbtxtmensagem.getText().length(), _tam_fonte));
                         break;
                     case 12:
@@ -1018,7 +1018,7 @@ public class cartao2 extends Activity implements B4AActivity {
                         state = 20;
                         // Below 35, white text with a black shadow is used. Otherwise black text
                         // with a white shadow is used.
-                        if (starter._unusedcounter < 35) {
+                        if (starter._cardnumber < 35) {
                             state = 17;
                         } else {
                             state = 19;
@@ -1063,7 +1063,7 @@ public class cartao2 extends Activity implements B4AActivity {
                         mostCurrent._lbtxtmensagem.setTop((int) (mostCurrent._pimage.getHeight() / (double) 2
                                 - Common.PerYToCurrent(2.0F, mostCurrent.activityBA)
                                 - mostCurrent._lbtxtmensagem.getHeight() / (double) 2));
-                        mostCurrent._lbautor.setText(BA.ObjectToCharSequence(starter._pendingurl));
+                        mostCurrent._lbautor.setText(BA.ObjectToCharSequence(starter._cardauthor));
                         mostCurrent._lbautor.setHeight(b4xpages._gettextmeasurer(mostCurrent.activityBA)._stringutils
                                 .MeasureMultilineTextHeight(mostCurrent._lbautor.getObject(),
                                 BA.ObjectToCharSequence(mostCurrent._lbautor.getText())));

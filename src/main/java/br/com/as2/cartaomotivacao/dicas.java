@@ -262,12 +262,12 @@ public class dicas extends Activity implements B4AActivity {
     // The tip of the day goes to the card screen (layout dicas2), so it can be shared like a card
     public static String _activity_create(boolean _firsttime) throws Exception {
         int _dia = DateTime.GetDayOfMonth(DateTime.getNow());
-        starter._pendingtext = funcoes._getdailyphrase(mostCurrent.activityBA);
-        starter._pendingurl = "";
-        starter._cachedpath = "Dicas";
+        starter._cardtext = funcoes._getdailyphrase(mostCurrent.activityBA);
+        starter._cardauthor = "";
+        starter._cardtype = "Dicas";
         // the card image of the day, as the main page names them ("<n>.jpg")
-        starter._unusedcounter = _dia;
-        starter._cachedtext = BA.NumberToString(_dia) + ".jpg";
+        starter._cardnumber = _dia;
+        starter._cardimage = BA.NumberToString(_dia) + ".jpg";
         Common.StartActivity(processBA, cartao2.getObject());
         mostCurrent._activity.Finish();
         return "";

@@ -470,50 +470,50 @@ _csb.PopAll();
 return _csb;
 }
 /**
- * Narrower widths give larger stars. 181 to 200 subtract 3, 161 to 180 subtract 2, 141 to 160
- * subtract 1, and 101 to 120 add 1, rising to plus 7 at 40 or below. For example, size 20 at width
+ * Shorter texts give larger sizes. 181 to 200 subtract 3, 161 to 180 subtract 2, 141 to 160
+ * subtract 1, and 101 to 120 add 1, rising to plus 7 at 40 or below. For example, size 20 at length
  * 150 gives 19.
  */
-public static int  _computestarsize(anywheresoftware.b4a.BA _ba,int _screenwidth,int _initialstarssize) throws Exception{
+public static int  _computeadjustedsize(anywheresoftware.b4a.BA _ba,int _textlength,int _initialsize) throws Exception{
 int _result = 0;
-_result = _initialstarssize;
-if (_screenwidth>200) { 
+_result = _initialsize;
+if (_textlength>200) { 
 _result = _result-4;
- }else if((_screenwidth>190 && _screenwidth<201) || (_screenwidth>180 && _screenwidth<191)) { 
+ }else if((_textlength>190 && _textlength<201) || (_textlength>180 && _textlength<191)) { 
 _result = _result-3;
- }else if((_screenwidth>170 && _screenwidth<181) || (_screenwidth>160 && _screenwidth<171)) { 
+ }else if((_textlength>170 && _textlength<181) || (_textlength>160 && _textlength<171)) { 
 _result = _result-2;
- }else if((_screenwidth>150 && _screenwidth<161) || (_screenwidth>140 && _screenwidth<151)) { 
+ }else if((_textlength>150 && _textlength<161) || (_textlength>140 && _textlength<151)) { 
 _result = _result-1;
- }else if(_screenwidth>120 && _screenwidth<141) {
- // widths from 121 to 140 keep the initial size
+ }else if(_textlength>120 && _textlength<141) {
+ // lengths from 121 to 140 keep the initial size
  }else 
-{ if (_screenwidth>100 && _screenwidth<121) { 
+{ if (_textlength>100 && _textlength<121) { 
 _result = _result+1;
  }else 
-{ if (_screenwidth>80 && _screenwidth<101) { 
+{ if (_textlength>80 && _textlength<101) { 
 _result = _result+2;
  }else 
-{ if (_screenwidth>70 && _screenwidth<81) { 
+{ if (_textlength>70 && _textlength<81) { 
 _result = _result+3;
  }else 
-{ if (_screenwidth>60 && _screenwidth<71) { 
+{ if (_textlength>60 && _textlength<71) { 
 _result = _result+4;
  }else 
-{ if (_screenwidth>50 && _screenwidth<61) { 
+{ if (_textlength>50 && _textlength<61) { 
 _result = _result+5;
  }else 
-{ if (_screenwidth>40 && _screenwidth<51) { 
+{ if (_textlength>40 && _textlength<51) { 
 _result = _result+6;
  }else 
-{ if (_screenwidth<41) { 
+{ if (_textlength<41) { 
 _result = _result+7;
  }else {
 _result = (int) (0);
  }}}}}}}}
 ;
 if (_islargescreen(_ba)) { 
-// Applied after the width step. For example, 19 becomes floor(31.35) = 31.
+// Applied after the length step. For example, 19 becomes floor(31.35) = 31.
 _result = (int) (anywheresoftware.b4a.keywords.Common.Floor(_result*1.65));
  };
 return _result;

@@ -228,8 +228,8 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _lbmsg1.setText(BA.ObjectToCharSequence(_fulltext));
             _lbautor1.setText(BA.ObjectToCharSequence(_authortext));
         }
-        starter._cachedtext = BA.NumberToString(starter._unusedcounter) + ".jpg";
-        starter._keyvaluestore._put("texto", starter._pendingtext);
+        starter._cardimage = BA.NumberToString(starter._cardnumber) + ".jpg";
+        starter._keyvaluestore._put("texto", starter._cardtext);
         Common.StartActivity(ba, cartao2.getObject());
         _showinterstitial();
         return "";
@@ -549,9 +549,9 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         LabelWrapper lbURL = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) pcard.GetView(2).getObject());
         try {
-            starter._pendingtext = lbCard.getText();
-            starter._pendingurl = lbURL.getText();
-            starter._unusedcounter = (int) BA.ObjectToNumber(pcard.getTag());
+            starter._cardtext = lbCard.getText();
+            starter._cardauthor = lbURL.getText();
+            starter._cardnumber = (int) BA.ObjectToNumber(pcard.getTag());
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("76029334", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -1837,10 +1837,10 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     public String _pnlmsg1_click() throws Exception {
         try {
-            starter._pendingtext = _fulltext;
-            starter._pendingurl = _authortext;
-            starter._cachedpath = "Motivação";
-            starter._unusedcounter = (int) BA.ObjectToNumber(_pnlmsg1.getTag());
+            starter._cardtext = _fulltext;
+            starter._cardauthor = _authortext;
+            starter._cardtype = "Motivação";
+            starter._cardnumber = (int) BA.ObjectToNumber(_pnlmsg1.getTag());
         } catch (Exception e) {
             ba.setLastException(e);
             Common.LogImpl("74849671", BA.ObjectToString(Common.LastException(ba)), 0);
@@ -1928,7 +1928,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _fulltext = _msgrow[0];
         _lbautor1.setText(BA.ObjectToCharSequence(""));
         _authortext = _msgrow[1];
-        _lbmsg1.setTextSize(funcoes._computestarsize(ba, _fulltext.length(), 18));
+        _lbmsg1.setTextSize(funcoes._computeadjustedsize(ba, _fulltext.length(), 18));
         if (!starter._keyvaluestore._getdefault("animar", animate).equals(animate)) {
             _timer1.setEnabled(true);
         } else {
@@ -1938,7 +1938,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lbautor1.setTop(scalexy._getscaledtop(ba,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) _lbmsg1.getObject())));
         _pnlmsg1.setTag(_msgrow[2]);
-        starter._unusedcounter = (int) BA.ObjectToNumber(_pnlmsg1.getTag());
+        starter._cardnumber = (int) BA.ObjectToNumber(_pnlmsg1.getTag());
         _lbmsg1.setTextColor(Colors.White);
         funcoes._setshadowlayer(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                 (View) _lbmsg1.getObject()), 1.0F, 1.0F, 1.0F, Colors.Black);

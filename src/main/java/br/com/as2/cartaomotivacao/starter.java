@@ -147,12 +147,12 @@ public static String _billing_key = "";
 public static String _deviceid = "";
 public static int _exibe_ad = 0;
 public static int _statusbar_color = 0;
-public static String _cachedtext = "";
-public static String _cachedpath = "";
-public static String _pendingtext = "";
-public static String _pendingurl = "";
-public static int _unusedcounter = 0;
-public static String _cacheddir = "";
+public static String _cardimage = "";
+public static String _cardtype = "";
+public static String _cardtext = "";
+public static String _cardauthor = "";
+public static int _cardnumber = 0;
+public static String _videonumber = "";
 public main _main = null;
 public historico _historico = null;
 public abertura _abertura = null;
@@ -713,8 +713,8 @@ return "";
 }
 public static void  _billing_purchasesquerycompleted(anywheresoftware.b4a.objects.BillingClientWrapper.BillingResultWrapper _result,anywheresoftware.b4a.objects.collections.List _purchases) throws Exception{
 }
-public static String  _logcat_logcatdata(byte[] _data,int _offset) throws Exception{
-_logbuffer.Append(anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (0),_offset,"utf8"));
+public static String  _logcat_logcatdata(byte[] _data,int _length) throws Exception{
+_logbuffer.Append(anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (0),_length,"utf8"));
 // Keep the buffer bounded: once past 5000 chars, trim it to the last 4000
 if (_logbuffer.getLength()>5000) { 
 _logbuffer.Remove((int) (0),(int) (_logbuffer.getLength()-4000));

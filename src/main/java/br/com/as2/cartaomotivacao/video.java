@@ -450,7 +450,7 @@ _player.Initialize(processBA,"player");
  };
 _simpleexoplayerview1.setPlayer(_player);
 _simpleexoplayerview1.setUseController(false);
-starter._cacheddir = BA.NumberToString(DateTime.GetDayOfMonth(DateTime.getNow()));
+starter._videonumber = BA.NumberToString(DateTime.GetDayOfMonth(DateTime.getNow()));
 _carrega_video();
 return "";
 }
@@ -467,8 +467,8 @@ return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 _player.Pause();
-if (starter._cacheddir!= null && starter._cacheddir.length()>0) { 
-starter._keyvaluestore._put("num_video",starter._cacheddir);
+if (starter._videonumber!= null && starter._videonumber.length()>0) { 
+starter._keyvaluestore._put("num_video",starter._videonumber);
  };
 return "";
 }
@@ -522,7 +522,7 @@ if (!funcoes._isnetworkconnected(mostCurrent.activityBA)) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Por favor, conecte-se \u00e0 internet..."),false);
 return "";
  };
-starter._cacheddir = BA.NumberToString((double)(Double.parseDouble(starter._cacheddir)+1));
+starter._videonumber = BA.NumberToString((double)(Double.parseDouble(starter._videonumber)+1));
 _carrega_video();
 return "";
 }
@@ -550,7 +550,7 @@ if (!funcoes._isnetworkconnected(mostCurrent.activityBA)) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Por favor, conecte-se \u00e0 internet..."),false);
 return "";
  };
-starter._cacheddir = BA.NumberToString((double)(Double.parseDouble(starter._cacheddir)-1));
+starter._videonumber = BA.NumberToString((double)(Double.parseDouble(starter._videonumber)-1));
 _carrega_video();
 return "";
 }
@@ -587,7 +587,7 @@ _postwhatsapp();
 return "";
 }
 public static String  _carrega_video() throws Exception{
-_url_mp4 = starter._mediaurl+starter._videospath+starter._cacheddir+"";
+_url_mp4 = starter._mediaurl+starter._videospath+starter._videonumber+"";
 _shareready = false;
 List _mediacard = new List();
 _mediacard.Initialize();
@@ -1589,7 +1589,7 @@ break;
 
 case 12:
 this.state = -1;
-starter._analytics.SendEvent("DownVideo",Common.createMap(new Object[]{"",starter._cacheddir}));
+starter._analytics.SendEvent("DownVideo",Common.createMap(new Object[]{"",starter._videonumber}));
 break;
 
 default:

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Consent, the interstitial and the native ads of the app running on the ad stand-ins (issue 10). */
+/** Consent, the interstitial and the native ads of the app running on the ad stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private Host host;

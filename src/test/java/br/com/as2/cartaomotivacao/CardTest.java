@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the card screen (cartao2) opened from Page_Main: show, share, close. */
+/** The card screen (cartao2) opened from Page_Main: show, share, close. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardTest {
@@ -117,11 +117,11 @@ public class CardTest {
         cartao2 c = open(v(page._pnlmsg1));
         assertFalse(v(c._btnshare).isShown()); // the buttons fade in one by one
         host.run(2500);
-        assertEquals(n + ".jpg", starter._cachedtext);
+        assertEquals(n + ".jpg", starter._cardimage);
         assertTrue(shown(c).sameAs(asset(n + ".jpg")));
         TextView msg = tv(c._lbtxtmensagem), aut = tv(c._lbautor);
         assertEquals(text, msg.getText().toString());
-        float sp = funcoes._computestarsize(c.activityBA, text.length(), 20);
+        float sp = funcoes._computeadjustedsize(c.activityBA, text.length(), 20);
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, msg.getResources().getDisplayMetrics()), msg.getTextSize(), 0.01);
         assertTrue(msg.isShown() && msg.getHeight() >= msg.getLineCount() * msg.getLineHeight());
         assertEquals(0xFFFFFFFF, msg.getCurrentTextColor()); // featured images are below 35

@@ -115,7 +115,7 @@ public class MainPageTest {
         host.runUntil(() -> host.front() == cartao2.mostCurrent && cartao2.mostCurrent._lbtxtmensagem.getText().length() > 0, 5000);
         assertEquals(text, cartao2.mostCurrent._lbtxtmensagem.getText());
         assertEquals(author, cartao2.mostCurrent._lbautor.getText());
-        assertEquals(image + ".jpg", starter._cachedtext);
+        assertEquals(image + ".jpg", starter._cardimage);
         host.run(1500);
         host.back();
         host.runUntil(() -> pm._interstitialad.getReady(), 3000);
@@ -132,7 +132,7 @@ public class MainPageTest {
         assertFalse(pm._timer1.getEnabled());
         assertEquals(text, pm._lbmsg1.getText());
         assertEquals(author, pm._lbautor1.getText());
-        assertEquals("Motivação", starter._cachedpath);
+        assertEquals("Motivação", starter._cardtype);
         openCard(v(pm._pnlmsg1.getObject()), text, author, image, true);
     }
 

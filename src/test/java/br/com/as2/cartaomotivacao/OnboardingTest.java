@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 5: the onboarding page (Page_Abertura) and the notification permission. */
+/** The onboarding page (Page_Abertura) and the notification permission. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     static final String PERM = "android.permission.POST_NOTIFICATIONS";

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the audio, dicas, assinatura, abertura and msgerro screens, opened from their callers. */
+/** The audio, dicas, assinatura, abertura and msgerro screens, opened from their callers. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest {
@@ -186,8 +186,8 @@ public class ScreensTest {
         assertEquals(2, host.stack.size()); // dicas finished
         cartao2 c = (cartao2) host.front();
         int day = DateTime.GetDayOfMonth(DateTime.getNow());
-        assertEquals(day + ".jpg", starter._cachedtext);
-        assertEquals(day, starter._unusedcounter);
+        assertEquals(day + ".jpg", starter._cardimage);
+        assertEquals(day, starter._cardnumber);
         assertEquals("Dicas", text(c._lbtipo.getObject()));
         assertEquals(funcoes._getdailyphrase(c.activityBA), text(c._lbtxtmensagem.getObject()));
         assertEquals("", text(c._lbautor.getObject()));

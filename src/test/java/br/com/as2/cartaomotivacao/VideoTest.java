@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 
-/** Issue 7: the video screen, its daily video and its share panel and targets. */
+/** The video screen, its daily video and its share panel and targets. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
     private Host host;
@@ -142,7 +142,7 @@ public class VideoTest {
             System.clearProperty("cartao.serverdata");
         }
         online(true);
-        starter._cacheddir = "15"; // as on the 15th
+        starter._videonumber = "15"; // as on the 15th
         video._shareready = true;
         host.click(Host.find(host.front().getWindow().getDecorView(), "Próx."));
         assertEquals("https://www.media-host.example/videos/motiva/16", video._url_mp4);
