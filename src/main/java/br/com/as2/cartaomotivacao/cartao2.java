@@ -757,8 +757,8 @@ public class cartao2 extends Activity implements B4AActivity {
         /**
          * The numeric error code is passed on as a String.
          */
-        public void onAdFailedToLoad(int i) {
-            processBA.raiseEventFromDifferentThread(null, null, 0, eventName + "_failedtoreceivead", false, new Object[]{String.valueOf(i)});
+        public void onAdFailedToLoad(int errorCode) {
+            processBA.raiseEventFromDifferentThread(null, null, 0, eventName + "_failedtoreceivead", false, new Object[]{String.valueOf(errorCode)});
         }
 
         public void onAdLeftApplication() {

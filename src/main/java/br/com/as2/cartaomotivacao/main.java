@@ -530,8 +530,8 @@ public class main extends Activity implements B4AActivity {
             raise(eventName + "_adclosed");
         }
 
-        public void onAdFailedToLoad(int i) {
-            raise(eventName + "_failedtoreceivead", String.valueOf(i));
+        public void onAdFailedToLoad(int errorCode) {
+            raise(eventName + "_failedtoreceivead", String.valueOf(errorCode));
         }
 
         public void onAdLeftApplication() {

@@ -546,11 +546,11 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 (ViewGroup) pbase.GetView(0).getObject());
         LabelWrapper lbCard = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) pcard.GetView(1).getObject());
-        LabelWrapper lbURL = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
+        LabelWrapper lbCardAutor = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                 (TextView) pcard.GetView(2).getObject());
         try {
             starter._cardtext = lbCard.getText();
-            starter._cardauthor = lbURL.getText();
+            starter._cardauthor = lbCardAutor.getText();
             starter._cardnumber = (int) BA.ObjectToNumber(pcard.getTag());
         } catch (Exception e) {
             ba.setLastException(e);
@@ -687,9 +687,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _scv1.getPanel().LoadLayout("main1", ba);
         _initdefaults();
         _setrandomphrase();
-        Integer stackSize = b4xpages._getpagesmanager(ba)._stacksize;
-        Boolean askRank = true;
-        switch (BA.switchObjectToInt(stackSize, 2, 1)) {
+        switch (BA.switchObjectToInt(b4xpages._getpagesmanager(ba)._stacksize, 2, 1)) {
             case 0:
                 Common.LogImpl("72621450", funcoes._getdailyphrase2(ba), Colors.Magenta);
                 break;
@@ -764,7 +762,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _checknewvideo();
         long lastRank = BA.ObjectToLongNumber(starter._keyvaluestore._getdefault("lastrank", DateTime.getNow()));
         if (funcoes._daysbetween(ba, lastRank, DateTime.getNow()) > 0
-                && starter._keyvaluestore._getdefault("avisorank", askRank).equals(askRank)) {
+                && starter._keyvaluestore._getdefault("avisorank", true).equals(true)) {
             _showrankdialog();
         }
         if (funcoes._getuserfontscale(ba) > 1.0F) {
@@ -810,11 +808,10 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _cardordera.Initialize();
         _cardorderb.Initialize();
         numbers.Initialize();
-        Boolean shuffled = false;
         for (int i = 0; i <= 41; i++) {
             numbers.Add(i);
         }
-        if (starter._keyvaluestore._getdefault("check1", shuffled).equals(shuffled)) {
+        if (starter._keyvaluestore._getdefault("check1", false).equals(false)) {
             _cardordera.AddAll(numbers);
         } else {
             _cardordera.AddAll(funcoes._shufflelist(ba, numbers));
@@ -915,10 +912,8 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public String _email_contato() throws Exception {
         IntentWrapper intent = new IntentWrapper();
         intent.Initialize("android.intent.action.SENDTO", "mailto:contato@empresa.example");
-        String labelName = B4AApplication.getLabelName();
-        String versionName = B4AApplication.getVersionName();
         intent.PutExtra("android.intent.extra.SUBJECT",
-                labelName + " " + versionName + " (" + BA.NumberToString(B4AApplication.getVersionCode()) + ")");
+                B4AApplication.getLabelName() + " " + B4AApplication.getVersionName() + " (" + BA.NumberToString(B4AApplication.getVersionCode()) + ")");
         intent.PutExtra("android.intent.extra.TEXT", "Informações ou sugestões...\n");
         intent.WrapAsIntentChooser("Enviar e-mail");
         Common.StartActivity(ba, intent.getObject());
@@ -971,8 +966,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         phrases.Add("Limpe sua mente dos maus pensamentos.");
         phrases.Add("A vida sempre lhe dará o melhor.");
         // upper bound of Rnd is exclusive
-        int index = Common.Rnd(0, phrases.getSize());
-        _lbreflexao.setText(BA.ObjectToCharSequence(phrases.Get(index)));
+        _lbreflexao.setText(BA.ObjectToCharSequence(phrases.Get(Common.Rnd(0, phrases.getSize()))));
         return "";
     }
 
@@ -1920,7 +1914,6 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     public String _setcardmessage(int _position) throws Exception {
-        Boolean animate = true;
         String[] numeros = {BA.NumberToString(0), BA.NumberToString(1), BA.NumberToString(2), BA.NumberToString(3),
                 BA.NumberToString(4), BA.NumberToString(5)};
         funcoes._shufflearray(ba, numeros);
@@ -1929,7 +1922,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lbautor1.setText(BA.ObjectToCharSequence(""));
         _authortext = _msgrow[1];
         _lbmsg1.setTextSize(funcoes._computeadjustedsize(ba, _fulltext.length(), 18));
-        if (!starter._keyvaluestore._getdefault("animar", animate).equals(animate)) {
+        if (!starter._keyvaluestore._getdefault("animar", true).equals(true)) {
             _timer1.setEnabled(true);
         } else {
             _lbmsg1.setText(BA.ObjectToCharSequence(_fulltext));
@@ -2261,14 +2254,12 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     public String _initdefaults() throws Exception {
-        Object lastRank = starter._keyvaluestore._getdefault("lastrank", Common.Null);
-        Boolean enabled = true;
-        if (lastRank == null) {
+        if (starter._keyvaluestore._getdefault("lastrank", Common.Null) == null) {
             starter._keyvaluestore._put("lastrank", DateTime.getNow());
-            starter._keyvaluestore._put("avisorank", enabled);
+            starter._keyvaluestore._put("avisorank", true);
         }
         if (starter._keyvaluestore._getdefault("alarme", Common.Null) == null) {
-            starter._keyvaluestore._put("alarme", enabled);
+            starter._keyvaluestore._put("alarme", true);
         }
         if (starter._keyvaluestore._getdefault("animar", Common.Null) == null) {
             starter._keyvaluestore._put("animar", false);

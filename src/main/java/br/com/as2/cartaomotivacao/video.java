@@ -522,7 +522,7 @@ if (!funcoes._isnetworkconnected(mostCurrent.activityBA)) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Por favor, conecte-se \u00e0 internet..."),false);
 return "";
  };
-starter._videonumber = BA.NumberToString((double)(Double.parseDouble(starter._videonumber)+1));
+starter._videonumber = BA.NumberToString(Double.parseDouble(starter._videonumber)+1);
 _carrega_video();
 return "";
 }
@@ -550,7 +550,7 @@ if (!funcoes._isnetworkconnected(mostCurrent.activityBA)) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("Por favor, conecte-se \u00e0 internet..."),false);
 return "";
  };
-starter._videonumber = BA.NumberToString((double)(Double.parseDouble(starter._videonumber)-1));
+starter._videonumber = BA.NumberToString(Double.parseDouble(starter._videonumber)-1);
 _carrega_video();
 return "";
 }
@@ -589,10 +589,10 @@ return "";
 public static String  _carrega_video() throws Exception{
 _url_mp4 = starter._mediaurl+starter._videospath+starter._videonumber+"";
 _shareready = false;
-List _mediacard = new List();
-_mediacard.Initialize();
-_mediacard.Add(_player.CreateUriSource(_url_mp4));
-_player.Prepare(_player.CreateListSource(_mediacard));
+List _sources = new List();
+_sources.Initialize();
+_sources.Add(_player.CreateUriSource(_url_mp4));
+_player.Prepare(_player.CreateListSource(_sources));
 _player.setPosition(0);
 _player.Play();
 mostCurrent._btnplay.setEnabled(false);
@@ -1336,23 +1336,23 @@ IntentWrapper _inten = null;
 PackageManagerWrapper _pm = null;
 BA.IterableList _al = null;
 String _cn = "";
-String _fbpack = "";
+String _twitterpack = "";
 _inten = new IntentWrapper();
 _inten.Initialize("android.intent.action.SEND","");
 _inten.SetType("video/*");
 _inten.PutExtra("android.intent.extra.STREAM",starter._fileprovider._getfileuri(_arq_mp4));
 _pm = new PackageManagerWrapper();
 _al = _pm.QueryIntentActivities(_inten.getObject());
-_fbpack = "";
+_twitterpack = "";
 final int groupLen6 = _al.getSize();
 for (int index6 = 0; index6 < groupLen6;index6++){
 _cn = BA.ObjectToString(_al.Get(index6));
 if (_cn.startsWith("com.twitter.android")) { 
-_fbpack = _cn;
+_twitterpack = _cn;
 break;
  };
  }
-_inten.SetComponent(_fbpack);
+_inten.SetComponent(_twitterpack);
 try {
 Common.StartActivity(processBA,_inten.getObject());
  } 
