@@ -5,7 +5,7 @@ public class LS_audio2 {
 	 * Statements run in order, and many read a position set earlier, so reordering changes the
 	 * result.
 	 */
-	public static void LS_general (anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LW, java.util.Map otherViews, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+	public static void LS_general (anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 // Views are scaled first, so the anchoring below works on scaled sizes.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
@@ -33,7 +33,7 @@ views.get("img1").vw.setLeft((int)(((0d + width * 0.5d - views.get("img1").vw.ge
 views.get("img1").vw.setTop((int)(((0d + height * 0.31d - views.get("img1").vw.getHeight() / 2 - views.get("img1").vw.getHeight() * 0d) + views.get("img1").vw.getHeight() * 0d)));
 // Centres pnlbotoes in the space below img1, then raises it 55*scale. Example: height 640, img1
 // bottom 300, panel 80, scale 2 gives 300+130-110 = 320.
-views.get("pnlbotoes").vw.setTop((int)(((0d + (views.get("img1").vw.getHeight() * 1d + views.get("img1").vw.getTop() * 1d) + (height - (views.get("img1").vw.getHeight() * 1d + views.get("img1").vw.getTop() * 1d) - views.get("pnlbotoes").vw.getHeight()) / (double)2d - scale * 55d - views.get("pnlbotoes").vw.getHeight() * 0d) + views.get("pnlbotoes").vw.getHeight() * 0d)));
+views.get("pnlbotoes").vw.setTop((int)(((0d + (views.get("img1").vw.getHeight() * 1d + views.get("img1").vw.getTop() * 1d) + (height - (views.get("img1").vw.getHeight() * 1d + views.get("img1").vw.getTop() * 1d) - views.get("pnlbotoes").vw.getHeight()) / 2d - scale * 55d - views.get("pnlbotoes").vw.getHeight() * 0d) + views.get("pnlbotoes").vw.getHeight() * 0d)));
 views.get("pnlbotoes").vw.setLeft(0);
 views.get("pnlbotoes").vw.setWidth((int)((0d + width * 1 - 0d) * 1 + 0d));
 views.get("pnlsepara2").vw.setLeft((int)((0d + views.get("pnlsepara").vw.getLeft() * 1 - views.get("pnlsepara2").vw.getWidth() * 0d)));

@@ -4,7 +4,7 @@ public class LS_cartao {
 	/**
 	 * Variant for the 480x320 layout. It does no scaleAll.
 	 */
-	public static void LS_480x320_1 (anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LW, java.util.Map otherViews, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+	public static void LS_480x320_1 (anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 views.get("pnlimage").vw.setWidth((int)((0d + width * 0.8d - 0d)));
 // Height is 53% of width: 480*0.8 = 384 gives 203.
@@ -13,7 +13,7 @@ views.get("pnlimage").vw.setLeft((int)((0d + width * 0.05d - 0d)));
 views.get("imgvmain").vw.setWidth((int)((0d + views.get("pnlimage").vw.getWidth() * 1 - 0d)));
 views.get("imgvmain").vw.setHeight((int)((0d + views.get("pnlimage").vw.getHeight() * 1 - 0d)));
 }
-public static void LS_general (anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LW, java.util.Map otherViews, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general (anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
  anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 views.get("pnlab").vw.setWidth((int)((0d + width * 1 - 0d)));
@@ -46,7 +46,7 @@ views.get("lbcompartilha").vw.setLeft((int)((0d + views.get("pnlbtncomp").vw.get
 views.get("lbcompartilha").vw.setWidth((int)((0d + (views.get("pnlbtncomp").vw.getLeft() * 1d + views.get("pnlbtncomp").vw.getWidth() * 1d)- views.get("pnlbtncomp").vw.getLeft() * 1d)));
 // Centres pnlbotoes in pcontent below pnlimage. Example: pcontent 560, image bottom 354, panel 100
 // gives 354+53 = 407.
-views.get("pnlbotoes").vw.setTop((int)((0d + (views.get("pnlimage").vw.getHeight() * 1d + views.get("pnlimage").vw.getTop() * 1d) + (views.get("pcontent").vw.getHeight() - (views.get("pnlimage").vw.getHeight() * 1d + views.get("pnlimage").vw.getTop() * 1d) - views.get("pnlbotoes").vw.getHeight()) / (double)2d - height * 0 - views.get("pnlbotoes").vw.getHeight() * 0d)));
+views.get("pnlbotoes").vw.setTop((int)((0d + (views.get("pnlimage").vw.getHeight() * 1d + views.get("pnlimage").vw.getTop() * 1d) + (views.get("pcontent").vw.getHeight() - (views.get("pnlimage").vw.getHeight() * 1d + views.get("pnlimage").vw.getTop() * 1d) - views.get("pnlbotoes").vw.getHeight()) / 2d - height * 0 - views.get("pnlbotoes").vw.getHeight() * 0d)));
 views.get("pnlbotoes").vw.setWidth((int)((0d + width * 0.94d - 0d)));
 views.get("pnlbotoes").vw.setLeft((int)(((0d + width * 0.5d - views.get("pnlbotoes").vw.getWidth() / 2 - 0d) + 0d)));
 views.get("lbedita").vw.setWidth((int)((0d + width * 0.14d - 0d)));

@@ -1,9 +1,5 @@
 package br.com.as2.cartaomotivacao.designerscripts;
 
-import anywheresoftware.b4a.keywords.LayoutBuilder;
-
-import java.util.Map;
-
 /**
  * Variant 140*_scale high in which the button spans the width under the text. pnladmob's width is
  * read but not set here, so it keeps its prior value.
@@ -15,19 +11,19 @@ public class LS_layadmob140 {
      * wide: btnaction has left 20, width 920 and top 208, lbhead has left 135 and width 815, and
      * lbbody is 805 wide.
      */
-    public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View _view, anywheresoftware.b4a.keywords.LayoutValues _lv, java.util.Map _props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> _vw, int _width, int _height, float _scale) throws Exception{
-anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate((double) (0.3));
-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnladmob").vw.setHeight((int) ((140d*_scale)));
-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("lbad").vw.setLeft((int) ((_width*0.02)));
-// -2: size to fit the content
-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("lbad").vw.setWidth(-2);
-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnllogo").vw.setLeft((int) ((_width*0.02)));
-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("btnaction").vw.setLeft((int) ((_width*0.02)));
-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("btnaction").vw.setWidth((int) ((((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnladmob").vw.getWidth()-_width*0.02-_width*0.02)));
-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("btnaction").vw.setTop((int) ((((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnladmob").vw.getHeight()-6d*_scale-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("btnaction").vw.getHeight())));
-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("lbhead").vw.setLeft((int) ((((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnllogo").vw.getLeft()+((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnllogo").vw.getWidth()+_width*0.015)));
-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("lbhead").vw.setWidth((int) ((((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnladmob").vw.getWidth()-5d*_scale-(((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnllogo").vw.getLeft()+((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnllogo").vw.getWidth()+_width*0.015))));
-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("lbbody").vw.setLeft((int) ((((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnllogo").vw.getLeft()+((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnllogo").vw.getWidth()+_width*0.015)));
-((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("lbbody").vw.setWidth((int) ((((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("btnaction").vw.getLeft()+((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("btnaction").vw.getWidth()-(((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnllogo").vw.getLeft()+((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)_vw).get("pnllogo").vw.getWidth()+_width*0.015))));
+    public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View _view, anywheresoftware.b4a.keywords.LayoutValues _lv, java.util.Map _props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> _views, int _width, int _height, float _scale) throws Exception{
+anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
+_views.get("pnladmob").vw.setHeight((int) ((140d*_scale)));
+_views.get("lbad").vw.setLeft((int) ((_width*0.02)));
+// Size to fit the content
+_views.get("lbad").vw.setWidth(android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+_views.get("pnllogo").vw.setLeft((int) ((_width*0.02)));
+_views.get("btnaction").vw.setLeft((int) ((_width*0.02)));
+_views.get("btnaction").vw.setWidth((int) ((_views.get("pnladmob").vw.getWidth()-_width*0.02-_width*0.02)));
+_views.get("btnaction").vw.setTop((int) ((_views.get("pnladmob").vw.getHeight()-6d*_scale-_views.get("btnaction").vw.getHeight())));
+_views.get("lbhead").vw.setLeft((int) ((_views.get("pnllogo").vw.getLeft()+_views.get("pnllogo").vw.getWidth()+_width*0.015)));
+_views.get("lbhead").vw.setWidth((int) ((_views.get("pnladmob").vw.getWidth()-5d*_scale-(_views.get("pnllogo").vw.getLeft()+_views.get("pnllogo").vw.getWidth()+_width*0.015))));
+_views.get("lbbody").vw.setLeft((int) ((_views.get("pnllogo").vw.getLeft()+_views.get("pnllogo").vw.getWidth()+_width*0.015)));
+_views.get("lbbody").vw.setWidth((int) ((_views.get("btnaction").vw.getLeft()+_views.get("btnaction").vw.getWidth()-(_views.get("pnllogo").vw.getLeft()+_views.get("pnllogo").vw.getWidth()+_width*0.015))));
 }
 }

@@ -13,22 +13,20 @@ import java.util.Map;
  */
 public class LS_layonboard {
 
-	public static void LS_general(BA ba, View rootPanel, LayoutValues originalSize, Map nameToXmlValues, Map<String, LayoutBuilder.ViewWrapperAndAnchor> parentViewsToSizeMap, int width, int height, float scale) throws Exception{
+	public static void LS_general(BA ba, View rootPanel, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(parentViewsToSizeMap);
-                        {
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+{
 // Every percentage term is zero, so left is 0 and the view spans the full width; the same holds
 // for the height below.
-int parentWidth = (int) (width  - (0 * 1.0d/100 * width) - (0 * 1.0d/100 * width));
 int left = (int) (0 * 1.0d/100 * width);
- parentViewsToSizeMap.get("asslidingonboarding1").vw.setLeft((int)((left)));
-parentViewsToSizeMap.get("asslidingonboarding1").vw.setWidth((int)((parentWidth) - (left)));
+views.get("asslidingonboarding1").vw.setLeft(left);
+views.get("asslidingonboarding1").vw.setWidth((int) (width - (0 * 1.0d/100 * width) - (0 * 1.0d/100 * width)) - left);
 }
 {
-int parentHeight = (int) (height  - (0 * 1.0d/100 * height) - (0 * 1.0d/100 * height));
 int top = (int) (0 * 1.0d/100 * height);
- parentViewsToSizeMap.get("asslidingonboarding1").vw.setTop((int)((top)));
-parentViewsToSizeMap.get("asslidingonboarding1").vw.setHeight((int)((parentHeight) - (top)));
+views.get("asslidingonboarding1").vw.setTop(top);
+views.get("asslidingonboarding1").vw.setHeight((int) (height - (0 * 1.0d/100 * height) - (0 * 1.0d/100 * height)) - top);
 }
 ;		
 }

@@ -14,9 +14,9 @@ public class LS_leftmenu {
 	 * Only scales the views at rate 0.3; no view in this layout gets its own position or size
 	 * rule.
 	 */
-	public static void LS_general(BA ba, View rootPanel, LayoutValues originalSize, Map nameToXmlValues, Map<String, LayoutBuilder.ViewWrapperAndAnchor> parentViewsToSizeMap, int width, int height, float scale) throws Exception{
+	public static void LS_general(BA ba, View rootPanel, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(parentViewsToSizeMap);
+anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 		
 }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 public class LS_onpage3 {
 
 
-    public static void LS_general(BA ba, View rootView, LayoutValues layoutValues, Map userData, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+    public static void LS_general(BA ba, View rootView, LayoutValues layoutValues, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 // Scale first: every placement below reads the scaled sizes.
 LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.scaleAll(views);

@@ -14,7 +14,7 @@ public class LS_page1 {
     /**
      * A view name missing from the map makes views.get return null, so that line would throw.
      */
-    public static void LS_general(BA ba, View rootView, LayoutValues layoutValues, Map userData, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+    public static void LS_general(BA ba, View rootView, LayoutValues layoutValues, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.scaleAll(views);
 views.get("ivlogo1").vw.setTop((int) (height * 0.22 - views.get("ivlogo1").vw.getHeight() / 2));

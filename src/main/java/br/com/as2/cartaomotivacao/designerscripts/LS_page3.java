@@ -11,7 +11,7 @@ import java.util.Map;
 public class LS_page3 {
 
 
-    public static void LS_general(BA ba, View rootView, LayoutValues layoutValues, Map userData, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+    public static void LS_general(BA ba, View rootView, LayoutValues layoutValues, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.scaleAll(views);
 // Logo centered on 22% of the height, e.g. height 1000 and logo 200 gives top 120.

@@ -14,7 +14,7 @@ public class LS_searchtemplate {
     /**
      * Only scales the designer layout; no view is repositioned, so each keeps its scaled position.
      */
-    public static void LS_general(BA ba, View rootView, LayoutValues layoutValues, Map userData, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+    public static void LS_general(BA ba, View rootView, LayoutValues layoutValues, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.scaleAll(views);
 }
