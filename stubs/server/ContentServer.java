@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -61,17 +62,17 @@ public class ContentServer {
         if (path.equals("/testesphp/audiomsg.php")) {
             Map<String, String> f = fields(ex.getRequestURI().getRawQuery());
             f.putAll(fields(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-            send(ex, 200, "application/json; charset=utf-8", audioMsg(f).getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", audioMsg(f).getBytes(StandardCharsets.UTF_8));
             return;
         }
         File root = dataDir().getCanonicalFile();
         File file = new File(root, path).getCanonicalFile();
         if (!file.toPath().startsWith(root.toPath()) || !file.isFile()) {
-            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            send(ex, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
         String type = path.endsWith(".png") ? "image/png" : "application/octet-stream";
-        send(ex, 200, type, Files.readAllBytes(file.toPath()));
+        send(ex, HttpURLConnection.HTTP_OK, type, Files.readAllBytes(file.toPath()));
     }
 
     /** do=selectmsg: the rows of data/audiomsg/<tipo>.txt ("id<TAB>resumo") whose id matches, as a JSON array. */

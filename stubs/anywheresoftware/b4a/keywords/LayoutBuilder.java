@@ -50,7 +50,7 @@ public class LayoutBuilder {
     /** The screen's diagonal in inches. */
     public static double getScreenSize() {
         DisplayMetrics dm = metrics();
-        return Math.hypot(dm.widthPixels, dm.heightPixels) / (160 * dm.density);
+        return Math.hypot(dm.widthPixels, dm.heightPixels) / (DisplayMetrics.DENSITY_DEFAULT * dm.density);
     }
 
     public static void setScaleRate(double rate) {

@@ -15,6 +15,6 @@ public class LayoutValues {
     /** The size, the scale and the dots per inch (160 at scale 1). */
     @Override
     public String toString() {
-        return Width + " x " + Height + ", scale = " + Scale + " (" + Math.round(Scale * 160) + " dpi)";
+        return Width + " x " + Height + ", scale = " + Scale + " (" + Math.round(Scale * android.util.DisplayMetrics.DENSITY_DEFAULT) + " dpi)";
     }
 }

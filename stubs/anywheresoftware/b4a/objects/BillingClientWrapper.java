@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public class BillingClientWrapper {
     // response codes of the store: OK, USER_CANCELED, DEVELOPER_ERROR, ITEM_NOT_OWNED
-    private static final int OK = 0, CANCELED = 1, DEVELOPER_ERROR = 5, NOT_OWNED = 8;
+    private static final int OK = 0, USER_CANCELED = 1, DEVELOPER_ERROR = 5, ITEM_NOT_OWNED = 8;
     private static final java.util.List<Purchase> purchases = new ArrayList<>();
     private BA ba;
     private String eventName;
@@ -63,18 +63,18 @@ public class BillingClientWrapper {
         if (!Sku.IsInitialized()) return new BillingResultWrapper(DEVELOPER_ERROR);
         List list = new List();
         list.Initialize();
-        raise(this.ba, "_purchasesupdated", new BillingResultWrapper(CANCELED), list);
+        raise(this.ba, "_purchasesupdated", new BillingResultWrapper(USER_CANCELED), list);
         return new BillingResultWrapper(OK);
     }
 
     /** Raises <event>_AcknowledgeCompleted (result): OK when the store holds a purchase with that token. */
     public Object AcknowledgePurchase(BA ba, String PurchaseToken, String Unused) {
-        return raise(ba, "_acknowledgecompleted", new BillingResultWrapper(find(PurchaseToken, false) ? OK : NOT_OWNED));
+        return raise(ba, "_acknowledgecompleted", new BillingResultWrapper(find(PurchaseToken, false) ? OK : ITEM_NOT_OWNED));
     }
 
     /** Raises <event>_ConsumeCompleted (result) and removes the purchase from the store. */
     public Object Consume(BA ba, String PurchaseToken, String Unused) {
-        return raise(ba, "_consumecompleted", new BillingResultWrapper(find(PurchaseToken, true) ? OK : NOT_OWNED));
+        return raise(ba, "_consumecompleted", new BillingResultWrapper(find(PurchaseToken, true) ? OK : ITEM_NOT_OWNED));
     }
 
     /** Checks the SHA1withRSA signature of the original JSON with the Base64 X.509 RSA public key. */

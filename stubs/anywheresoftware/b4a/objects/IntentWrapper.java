@@ -3,7 +3,6 @@ package anywheresoftware.b4a.objects;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Parcelable;
 
 import java.io.Serializable;
@@ -31,8 +30,7 @@ public class IntentWrapper extends anywheresoftware.b4a.AbsObjectWrapper<Intent>
     /** Sets the MIME type and keeps the data URI (Intent.setType alone would clear it). */
     public void SetType(String Type) {
         Intent i = getObject();
-        Uri data = i.getData();
-        i.setDataAndType(data, Type);
+        i.setDataAndType(i.getData(), Type);
     }
 
     /** "package/class" names the target activity; an empty string clears it. */

@@ -56,7 +56,7 @@ public class SimpleExoPlayerWrapper {
     private static void fetch(String url) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(httputils2service.mapUrl(url)).openConnection();
         try {
-            if (c.getResponseCode() >= 400) throw new Exception("HTTP " + c.getResponseCode() + ": " + url);
+            if (c.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) throw new Exception("HTTP " + c.getResponseCode() + ": " + url);
             byte[] buf = new byte[8192];
             try (InputStream in = c.getInputStream()) {
                 while (in.read(buf) > 0) { }

@@ -22,21 +22,21 @@ public class AnimationPlusWrapper {
     private String event;
 
     /** Moves the view from (FromDX, FromDY) to (ToDX, ToDY) pixels off its place. */
-    public void InitializeTranslate(BA p0, String p1, float p2, float p3, float p4, float p5) {
-        ba = p0;
-        event = p1.toLowerCase(BA.cul) + "_animationend";
-        animation = new TranslateAnimation(p2, p4, p3, p5);
+    public void InitializeTranslate(BA ba, String EventName, float FromDX, float FromDY, float ToDX, float ToDY) {
+        this.ba = ba;
+        event = EventName.toLowerCase(BA.cul) + "_animationend";
+        animation = new TranslateAnimation(FromDX, ToDX, FromDY, ToDY);
     }
 
     /** Interpolator by number; the order is this stand-in's own. */
-    public void SetInterpolator(int p0) {
+    public void SetInterpolator(int Index) {
         Interpolator[] all = {new LinearInterpolator(), new AccelerateInterpolator(), new DecelerateInterpolator(),
                 new AccelerateDecelerateInterpolator(), new AnticipateInterpolator(), new AnticipateOvershootInterpolator(),
                 new BounceInterpolator(), new OvershootInterpolator()};
-        animation.setInterpolator(all[Math.max(0, Math.min(p0, all.length - 1))]);
+        animation.setInterpolator(all[Math.max(0, Math.min(Index, all.length - 1))]);
     }
 
-    public void setStartOffset(long p0) { animation.setStartOffset(p0); }
+    public void setStartOffset(long Offset) { animation.setStartOffset(Offset); }
 
     void ended() {
         if (ba.subExists(event))

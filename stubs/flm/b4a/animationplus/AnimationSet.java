@@ -11,22 +11,22 @@ public class AnimationSet {
     private android.view.animation.AnimationSet set;
     private final ArrayList<AnimationPlusWrapper> parts = new ArrayList<AnimationPlusWrapper>();
 
-    public void Initialize(boolean p0) {
-        set = new android.view.animation.AnimationSet(p0);
+    public void Initialize(boolean ShareInterpolator) {
+        set = new android.view.animation.AnimationSet(ShareInterpolator);
         parts.clear();
     }
 
-    public void AddAnimation(AnimationPlusWrapper p0) {
-        set.addAnimation(p0.animation);
-        parts.add(p0);
+    public void AddAnimation(AnimationPlusWrapper Anim) {
+        set.addAnimation(Anim.animation);
+        parts.add(Anim);
     }
 
-    public void setDuration(long p0) { set.setDuration(p0); }
+    public void setDuration(long Duration) { set.setDuration(Duration); }
 
     /** Keeps the view at the end position when the animation is over. */
-    public void setPersistAfter(boolean p0) { set.setFillAfter(p0); }
+    public void setPersistAfter(boolean PersistAfter) { set.setFillAfter(PersistAfter); }
 
-    public void Start(View p0) {
+    public void Start(View Target) {
         set.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation a) { }
             public void onAnimationRepeat(Animation a) { }
@@ -35,6 +35,6 @@ public class AnimationSet {
                     w.ended();
             }
         });
-        p0.startAnimation(set);
+        Target.startAnimation(set);
     }
 }

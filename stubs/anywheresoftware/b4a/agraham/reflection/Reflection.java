@@ -13,31 +13,31 @@ public class Reflection {
             short.class, byte.class, char.class};
     public Object Target;
 
-    public Object GetContext(BA p0) {
-        return p0.context;
+    public Object GetContext(BA ba) {
+        return ba.context;
     }
 
-    public Object GetStaticField(String p0, String p1) throws Exception {
-        return new JavaObject().InitializeStatic(p0).GetField(p1);
+    public Object GetStaticField(String ClassName, String FieldName) throws Exception {
+        return new JavaObject().InitializeStatic(ClassName).GetField(FieldName);
     }
 
-    public Object RunMethod(String p0) throws Exception {
-        return run(p0, new Object[0], new Class<?>[0]);
+    public Object RunMethod(String MethodName) throws Exception {
+        return run(MethodName, new Object[0], new Class<?>[0]);
     }
 
-    /** Calls the one-argument method p0 with p1, given as a string, of type p2. */
-    public Object RunMethod2(String p0, String p1, String p2) throws Exception {
-        Class<?> t = type(p2);
+    /** Calls the one-argument method MethodName with Arg1, given as a string, of type Type1. */
+    public Object RunMethod2(String MethodName, String Arg1, String Type1) throws Exception {
+        Class<?> t = type(Type1);
         Object arg = t.isPrimitive()
-                ? MethodType.methodType(t).wrap().returnType().getMethod("valueOf", String.class).invoke(null, p1) : p1;
-        return run(p0, new Object[]{arg}, new Class<?>[]{t});
+                ? MethodType.methodType(t).wrap().returnType().getMethod("valueOf", String.class).invoke(null, Arg1) : Arg1;
+        return run(MethodName, new Object[]{arg}, new Class<?>[]{t});
     }
 
-    public Object RunMethod4(String p0, Object[] p1, String[] p2) throws Exception {
-        Class<?>[] types = new Class<?>[p2.length];
-        for (int i = 0; i < p2.length; i++)
-            types[i] = type(p2[i]);
-        return run(p0, p1, types);
+    public Object RunMethod4(String MethodName, Object[] Args, String[] Types) throws Exception {
+        Class<?>[] types = new Class<?>[Types.length];
+        for (int i = 0; i < Types.length; i++)
+            types[i] = type(Types[i]);
+        return run(MethodName, Args, types);
     }
 
     private Object run(String name, Object[] args, Class<?>[] types) throws Exception {

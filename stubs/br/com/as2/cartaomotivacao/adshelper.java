@@ -10,8 +10,8 @@ public class adshelper {
     private BA ba;
     private String status = "UNKNOWN";
 
-    public String _initialize(BA p0) {
-        ba = p0;
+    public String _initialize(BA ba) {
+        this.ba = ba;
         return "";
     }
 

@@ -4,7 +4,6 @@ package br.com.as2.cartaomotivacao;
 
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -25,7 +24,7 @@ public class b4xdrawer {
         this.ba = ba;
         event = EventName.toLowerCase(BA.cul);
         width = Width;
-        PanelWrapper parent = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) Parent.getObject());
+        PanelWrapper parent = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), Parent.getObject());
         int height = Math.max(0, Parent.getHeight() - Top);
         PanelWrapper p = new PanelWrapper();
         p.Initialize(ba, "");

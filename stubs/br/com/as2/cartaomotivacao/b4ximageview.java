@@ -3,7 +3,6 @@
 package br.com.as2.cartaomotivacao;
 
 import android.graphics.drawable.GradientDrawable;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -23,7 +22,7 @@ public class b4ximageview {
     /** Props: BackgroundColor, CornersRadius (dip), Round, ResizeMode (FIT, FILL, FILL_WITH_ASPECT_RATIO, NONE). */
     public String _designercreateview(Object Base, LabelWrapper Lbl, Map Props) {
         PanelWrapper base = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
-                (ViewGroup) (Base instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) Base).getObject() : Base));
+                (Base instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) Base).getObject() : Base));
         java.util.Map<?, ?> p = Props.getObject();
         int w = base.getWidth(), h = base.getHeight();
         iv = new ImageView(base.getObject().getContext());

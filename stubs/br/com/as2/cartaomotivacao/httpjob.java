@@ -23,26 +23,26 @@ public class httpjob {
     private String jobName;
     private byte[] response;
 
-    public String _initialize(BA p0, String p1, Object p2) {
-        ba = p0;
-        jobName = p1;
+    public String _initialize(BA ba, String Name, Object Target) {
+        this.ba = ba;
+        jobName = Name;
         return "";
     }
 
-    public String _download(String p0) {
-        start(p0, "GET", null);
+    public String _download(String Link) {
+        start(Link, "GET", null);
         return "";
     }
 
-    /** Sends name/value pairs (p1 = name, value, name, value...) as a form with PUT. */
-    public String _putstring(String p0, String[] p1) {
+    /** Sends name/value pairs (NamesAndValues = name, value, name, value...) as a form with PUT. */
+    public String _putstring(String Link, String[] NamesAndValues) {
         StringBuilder form = new StringBuilder();
-        for (int i = 0; i + 1 < p1.length; i += 2) {
+        for (int i = 0; i + 1 < NamesAndValues.length; i += 2) {
             if (form.length() > 0) form.append('&');
-            form.append(URLEncoder.encode(p1[i], StandardCharsets.UTF_8)).append('=')
-                    .append(URLEncoder.encode(p1[i + 1], StandardCharsets.UTF_8));
+            form.append(URLEncoder.encode(NamesAndValues[i], StandardCharsets.UTF_8)).append('=')
+                    .append(URLEncoder.encode(NamesAndValues[i + 1], StandardCharsets.UTF_8));
         }
-        start(p0, "PUT", form.toString());
+        start(Link, "PUT", form.toString());
         return "";
     }
 

@@ -24,74 +24,74 @@ public class nb6 {
     private boolean hasIcon;
     private CharSequence text = "";
 
-    /** p1 = channel id, p2 = channel name, p3 = importance: MIN, LOW, DEFAULT or HIGH. */
-    public nb6 _initialize(BA p0, String p1, String p2, String p3) {
-        context = p0.context;
-        channelId = p1;
-        channelName = p2;
-        importance = 1 + java.util.Arrays.asList("MIN", "LOW", "DEFAULT", "HIGH").indexOf(p3.toUpperCase(BA.cul));
+    /** Importance: MIN, LOW, DEFAULT or HIGH. */
+    public nb6 _initialize(BA ba, String ChannelId, String ChannelName, String Importance) {
+        context = ba.context;
+        channelId = ChannelId;
+        channelName = ChannelName;
+        importance = 1 + java.util.Arrays.asList("MIN", "LOW", "DEFAULT", "HIGH").indexOf(Importance.toUpperCase(BA.cul));
         if (importance == 0) importance = NotificationManager.IMPORTANCE_DEFAULT;
         builder = new Notification.Builder(context, channelId);
         return this;
     }
 
-    public nb6 SetAutoCancel(boolean p0) {
-        builder.setAutoCancel(p0);
+    public nb6 SetAutoCancel(boolean AutoCancel) {
+        builder.setAutoCancel(AutoCancel);
         return this;
     }
 
-    public nb6 SetColor(int p0) {
-        builder.setColor(p0);
+    public nb6 SetColor(int Color) {
+        builder.setColor(Color);
         return this;
     }
 
     /** Priority -2..2 (MIN..MAX); on a channel it sets the importance (IMPORTANCE_MIN..IMPORTANCE_MAX). */
     @SuppressWarnings("deprecation")
-    public nb6 SetPriority(int p0) {
-        builder.setPriority(p0);
-        importance = Math.max(NotificationManager.IMPORTANCE_MIN, Math.min(NotificationManager.IMPORTANCE_MAX, p0 + 3));
+    public nb6 SetPriority(int Priority) {
+        builder.setPriority(Priority);
+        importance = Math.max(NotificationManager.IMPORTANCE_MIN, Math.min(NotificationManager.IMPORTANCE_MAX, Priority + 3));
         return this;
     }
 
-    public nb6 SetSmallIcon(CanvasWrapper.BitmapWrapper p0) {
-        if (p0 != null && p0.IsInitialized()) {
-            builder.setSmallIcon(Icon.createWithBitmap(p0.getObject()));
+    public nb6 SetSmallIcon(CanvasWrapper.BitmapWrapper SmallIcon) {
+        if (SmallIcon != null && SmallIcon.IsInitialized()) {
+            builder.setSmallIcon(Icon.createWithBitmap(SmallIcon.getObject()));
             hasIcon = true;
         }
         return this;
     }
 
     /** The platform scales the status bar icon itself, so the size hint changes nothing here. */
-    public nb6 SetSmallIconSize(String p0) {
+    public nb6 SetSmallIconSize(String Size) {
         return this;
     }
 
-    /** Expanded text: p0 = title, p1 = summary, p2 = the long text (also the collapsed text when Build has none). */
-    public nb6 SetText(String p0, String p1, String p2) {
-        Notification.BigTextStyle style = new Notification.BigTextStyle().setBigContentTitle(p0).bigText(p2);
-        if (p1.length() > 0) style.setSummaryText(p1);
+    /** Expanded text; BigText is the long text (also the collapsed text when Build has none). */
+    public nb6 SetText(String Title, String Summary, String BigText) {
+        Notification.BigTextStyle style = new Notification.BigTextStyle().setBigContentTitle(Title).bigText(BigText);
+        if (Summary.length() > 0) style.setSummaryText(Summary);
         builder.setStyle(style);
-        text = p2;
+        text = BigText;
         return this;
     }
 
-    /** p0 = large icon, p1 = the picture, p2 = expanded title, p3 = summary (also the collapsed text when Build has none). */
-    public nb6 setBigPictureStyle(CanvasWrapper.BitmapWrapper p0, CanvasWrapper.BitmapWrapper p1,
-            SpannableStringBuilder p2, SpannableStringBuilder p3) {
-        builder.setLargeIcon(p0.getObject());
-        builder.setStyle(new Notification.BigPictureStyle().bigPicture(p1.getObject())
-                .setBigContentTitle(p2).setSummaryText(p3));
-        text = p3;
+    /** Title is the expanded title; Summary is also the collapsed text when Build has none. */
+    public nb6 setBigPictureStyle(CanvasWrapper.BitmapWrapper LargeIcon, CanvasWrapper.BitmapWrapper Picture,
+            SpannableStringBuilder Title, SpannableStringBuilder Summary) {
+        builder.setLargeIcon(LargeIcon.getObject());
+        builder.setStyle(new Notification.BigPictureStyle().bigPicture(Picture.getObject())
+                .setBigContentTitle(Title).setSummaryText(Summary));
+        text = Summary;
         return this;
     }
 
-    /** p0 = title, p1 = text, p2 = tag (an extra of the opening intent), p3 = the Activity class that a tap opens. */
-    public NotificationWrapper Build(String p0, String p1, String p2, Object p3) {
+    /** Tag is an extra of the opening intent; ActivityClass is the Activity class that a tap opens. */
+    public NotificationWrapper Build(String Title, String Text, String Tag, Object ActivityClass) {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         nm.createNotificationChannel(new NotificationChannel(channelId, channelName, importance));
-        Intent intent = new Intent(context, (Class<?>) p3).putExtra("Notification_Tag", p2)
+        Intent intent = new Intent(context, (Class<?>) ActivityClass).putExtra("Notification_Tag", Tag)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        builder.setContentTitle(p0).setContentText(p1.length() > 0 ? p1 : text)
+        builder.setContentTitle(Title).setContentText(Text.length() > 0 ? Text : text)
                 .setContentIntent(PendingIntent.getActivity(context, 0, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         if (!hasIcon) builder.setSmallIcon(context.getApplicationInfo().icon);

@@ -11,8 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,8 +124,8 @@ public class CardTest {
         float sp = funcoes._computeadjustedsize(c.activityBA, text.length(), 20);
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, msg.getResources().getDisplayMetrics()), msg.getTextSize(), 0.01);
         assertTrue(msg.isShown() && msg.getHeight() >= msg.getLineCount() * msg.getLineHeight());
-        assertEquals(0xFFFFFFFF, msg.getCurrentTextColor()); // featured images are below 35
-        assertEquals(0xFF000000, msg.getShadowColor());
+        assertEquals(Color.WHITE, msg.getCurrentTextColor()); // featured images are below 35
+        assertEquals(Color.BLACK, msg.getShadowColor());
         assertEquals(author, aut.getText().toString());
         assertTrue(aut.isShown() && aut.getTop() >= msg.getBottom());
         assertEquals("Motivação", tv(c._lbtipo).getText().toString());
@@ -139,16 +139,16 @@ public class CardTest {
         cartao2 c = openCard(0, "34");
         String text = tv(((ViewGroup) card(0)).getChildAt(1)).getText().toString();
         assertEquals(text, tv(c._lbtxtmensagem).getText().toString());
-        assertEquals(0xFFFFFFFF, tv(c._lbtxtmensagem).getCurrentTextColor());
-        assertEquals(0xFFFFFFFF, tv(c._lbautor).getCurrentTextColor());
-        assertEquals(0xFF000000, tv(c._lbautor).getShadowColor());
+        assertEquals(Color.WHITE, tv(c._lbtxtmensagem).getCurrentTextColor());
+        assertEquals(Color.WHITE, tv(c._lbautor).getCurrentTextColor());
+        assertEquals(Color.BLACK, tv(c._lbautor).getShadowColor());
         host.back();
         c = openCard(1, "35");
         assertTrue(shown(c).sameAs(asset("35.jpg")));
-        assertEquals(0xFF000000, tv(c._lbtxtmensagem).getCurrentTextColor());
-        assertEquals(0xFFFFFFFF, tv(c._lbtxtmensagem).getShadowColor());
-        assertEquals(0xFF000000, tv(c._lbautor).getCurrentTextColor());
-        assertEquals(0xFFFFFFFF, tv(c._lbautor).getShadowColor());
+        assertEquals(Color.BLACK, tv(c._lbtxtmensagem).getCurrentTextColor());
+        assertEquals(Color.WHITE, tv(c._lbtxtmensagem).getShadowColor());
+        assertEquals(Color.BLACK, tv(c._lbautor).getCurrentTextColor());
+        assertEquals(Color.WHITE, tv(c._lbautor).getShadowColor());
         host.back();
         ShadowToast.reset();
         c = openCard(2, "99"); // an image the app does not have
@@ -171,7 +171,7 @@ public class CardTest {
         assertShare(i, "image/jpg", null, null);
         // the JPEG another app reads through the URI: a snapshot of the card panel
         Bitmap jpg;
-        try (InputStream in = Host.app().getContentResolver().openInputStream((Uri) i.getParcelableExtra(Intent.EXTRA_STREAM))) {
+        try (InputStream in = Host.app().getContentResolver().openInputStream(i.getParcelableExtra(Intent.EXTRA_STREAM))) {
             jpg = BitmapFactory.decodeStream(in);
         }
         assertEquals(c._pimage.getWidth(), jpg.getWidth());

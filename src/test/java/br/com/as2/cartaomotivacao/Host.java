@@ -127,7 +127,7 @@ public class Host {
     private void hostStep() {
         // Android 13+, target 33+: the app's notifications stay off until POST_NOTIFICATIONS is granted
         shadowOf((android.app.NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
-                .setNotificationsEnabled(app().checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED);
+                .setNotificationsEnabled(app().checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
         shadowOf(Looper.getMainLooper()).idle();
         Intent s;
         while ((s = shadowOf(app()).getNextStartedService()) != null) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -27,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** The onboarding page (Page_Abertura) and the notification permission. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
-    static final String PERM = "android.permission.POST_NOTIFICATIONS";
+    static final String PERM = android.Manifest.permission.POST_NOTIFICATIONS;
     Host host;
 
     private pageabertura start() {
@@ -44,8 +45,8 @@ public class OnboardingTest {
         return starter._keyvaluestore._get("show_onboard");
     }
 
-    private static String text(Object wrapped) {
-        return ((TextView) wrapped).getText().toString();
+    private static String text(Object view) {
+        return ((TextView) view).getText().toString();
     }
 
     private TextView find(View v, String text) {
@@ -139,7 +140,7 @@ public class OnboardingTest {
         host.grantPermissions = true;
         host.click(btn3);
         assertEquals("Permissão ativada!", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, Host.app().checkSelfPermission(PERM));
+        assertEquals(PackageManager.PERMISSION_GRANTED, Host.app().checkSelfPermission(PERM));
         assertEquals(Common.Chr(61796) + "  NOTIFICAÇÕES ATIVADAS", text(btn3));
         assertEquals(Color.GRAY, color(btn3));
         assertTrue(shown(pa));
@@ -197,7 +198,7 @@ public class OnboardingTest {
         press("Próximo");
         View btn3 = (View) pa._btn3.getObject();
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
         try {
             host.click(btn3);
         } finally {
@@ -206,14 +207,14 @@ public class OnboardingTest {
         assertEquals("Permissão ativada!", ShadowToast.getTextOfLatestToast());
         assertTrue(text(btn3).endsWith("NOTIFICAÇÕES ATIVADAS"));
         ShadowToast.reset();
-        Host.app().getApplicationInfo().targetSdkVersion = 32;
+        Host.app().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.S_V2;
         try {
             host.click(btn3);
         } finally {
-            Host.app().getApplicationInfo().targetSdkVersion = 34;
+            Host.app().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
         }
         assertEquals("Permissão ativada!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host.front()).getLastRequestedPermission());
-        assertNotEquals(0, Host.app().checkSelfPermission(PERM));
+        assertNotEquals(PackageManager.PERMISSION_GRANTED, Host.app().checkSelfPermission(PERM));
     }
 }
