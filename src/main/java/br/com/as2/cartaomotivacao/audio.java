@@ -319,9 +319,9 @@ public class audio extends Activity implements B4AActivity {
         return "";
     }
 
-    // The audio message whose summary the main page shows (id starter._randomvalue)
+    // The audio message whose summary the main page shows (id starter._audioid)
     public static String _carrega_audio() throws Exception {
-        _url_audio = starter._mediaurl + "audios/motiva/" + BA.NumberToString(starter._randomvalue);
+        _url_audio = starter._mediaurl + "audios/motiva/" + BA.NumberToString(starter._audioid);
         _player.Prepare(_player.CreateUriSource(_url_audio));
         _player.setPosition(0);
         _player.Play();

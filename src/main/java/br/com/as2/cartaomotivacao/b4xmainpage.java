@@ -132,8 +132,7 @@ _rootview = _root1;
 // line.
 DateTime.setDateFormat("dd/MM/yyyy");
 DateTime.setTimeFormat("HH:mm");
-String _date = Common.SmartStringFormatter("date", DateTime.getNow());
-Common.LogImpl("71114117","Date/time: "+_date+" "+Common.SmartStringFormatter("time", DateTime.getNow()),0);
+Common.LogImpl("71114117","Date/time: "+Common.SmartStringFormatter("date", DateTime.getNow())+" "+Common.SmartStringFormatter("time", DateTime.getNow()),0);
 // Each page is initialized before it is registered with the pages manager.
 _mainpage._initialize(ba);
 b4xpages._addpage(ba,"Page_Main",_mainpage);

@@ -141,7 +141,7 @@ if (true) break;
 	public scalexy _scalexy = null;
 	public statemanager _statemanager = null;
 	public audio _audio = null;
-	public cartao2 _cartao = null;
+	public cartao2 _cartao2 = null;
 	public dicas _dicas = null;
 	public msgerro _msgerro = null;
 	public receiverjobs _receiverjobs = null;
@@ -272,7 +272,7 @@ _firebasemessage.Initialize(processBA,"fm");}
 _firebasemessage.HandleIntent((android.content.Intent)(_intent.getObject()));
 return "";
 }
-public static String  _simple_notification(String _smessage,String _btitle) throws Exception{
+public static String  _simple_notification(String _title,String _body) throws Exception{
 CanvasWrapper.BitmapWrapper _bm = null;
 nb6 _nb = null;
 _bm = new CanvasWrapper.BitmapWrapper();
@@ -280,10 +280,10 @@ _bm = new CanvasWrapper.BitmapWrapper();
 _bm = Common.LoadBitmapResize(Common.File.getDirAssets(),"smiley1.png",Common.DipToCurrent((int) (24)),Common.DipToCurrent((int) (24)),Common.False);
 _nb = new nb6();
 _nb._initialize(processBA,"default",Common.Application.getLabelName(),"DEFAULT").SetAutoCancel(Common.True).SetSmallIcon(_bm);
-_nb.Build(_smessage,_btitle,"tag_fm",mostCurrent._main.getObject()).Notify((int) (4));
+_nb.Build(_title,_body,"tag_fm",mostCurrent._main.getObject()).Notify((int) (4));
 return "";
 }
-public static String  _simple_notificationnb6img(String _smessage,String _btitle) throws Exception{
+public static String  _simple_notificationnb6img(String _title,String _body) throws Exception{
 CanvasWrapper.BitmapWrapper _bbm = null;
 nb6 _nb6 = null;
 CSBuilder _csb = null;
@@ -291,19 +291,19 @@ CSBuilder _csb2 = null;
 _bbm = new CanvasWrapper.BitmapWrapper();
 _bbm = Common.LoadBitmapResize(Common.File.getDirAssets(),"smiley1.png",Common.DipToCurrent((int) (24)),Common.DipToCurrent((int) (24)),Common.False);
 _csb = new CSBuilder();
-_csb.Initialize().Append(BA.ObjectToCharSequence(_smessage)).PopAll();
+_csb.Initialize().Append(BA.ObjectToCharSequence(_title)).PopAll();
 _csb2 = new CSBuilder();
-// Title styled in red for the expanded picture view.
-_csb2.Initialize().Color(Colors.Red).Append(BA.ObjectToCharSequence(_btitle)).PopAll();
+// Body styled in red for the expanded picture view.
+_csb2.Initialize().Color(Colors.Red).Append(BA.ObjectToCharSequence(_body)).PopAll();
 _nb6 = new nb6();
 _nb6._initialize(processBA,"default",Common.Application.getLabelName(),"DEFAULT").SetAutoCancel(Common.True).SetSmallIcon(_bbm);
 _nb6.SetSmallIconSize("SMALL").SetPriority((int) (1));
 // large picture scaled to 256dip, original bitmap kept as the expanded image
 _nb6.setBigPictureStyle((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) _downloadedbitmap.Resize(Common.DipToCurrent((int) (256)),Common.DipToCurrent((int) (256)),Common.True).getObject()),(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) _downloadedbitmap.getObject()),_csb.getObject(),_csb2.getObject());
-_nb6.Build(_smessage,"","fbPush",mostCurrent._main.getObject()).Notify((int) (1));
+_nb6.Build(_title,"","fbPush",mostCurrent._main.getObject()).Notify((int) (1));
 return "";
 }
-public static String  _simple_notificationnb6txt(String _smessage,String _btitle) throws Exception{
+public static String  _simple_notificationnb6txt(String _title,String _body) throws Exception{
 CanvasWrapper.BitmapWrapper _bm = null;
 nb6 _nb6 = null;
 _bm = new CanvasWrapper.BitmapWrapper();
@@ -312,8 +312,8 @@ _nb6 = new nb6();
 _nb6._initialize(processBA,"default",Common.Application.getLabelName(),"DEFAULT").SetAutoCancel(Common.True).SetSmallIcon(_bm);
 _nb6.SetColor(Colors.RGB((int) (50),(int) (85),(int) (200)));
 _nb6.SetSmallIconSize("SMALL").SetPriority((int) (1));
-_nb6.SetText(_smessage,"",_btitle);
-_nb6.Build(_smessage,"","fbPush",mostCurrent._main.getObject()).Notify((int) (1));
+_nb6.SetText(_title,"",_body);
+_nb6.Build(_title,"","fbPush",mostCurrent._main.getObject()).Notify((int) (1));
 return "";
 }
 public static String  _subscribetotopics() throws Exception{

@@ -103,11 +103,11 @@ anywheresoftware.b4a.phone.Phone _phone = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _phone = new anywheresoftware.b4a.phone.Phone();
 // setHyphenationFrequency only exists from API 23. On older devices the control is left unchanged.
-// The control must be a TextView or subclass, and 0 turns hyphenation off.
+// The control must be a TextView or subclass.
 if (_phone.getSdkVersion()>=23) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _control);
-_jo.RunMethod("setHyphenationFrequency",new Object[]{(Object)(0)});
+_jo.RunMethod("setHyphenationFrequency",new Object[]{(Object)(android.text.Layout.HYPHENATION_FREQUENCY_NONE)});
  };
 return "";
 }

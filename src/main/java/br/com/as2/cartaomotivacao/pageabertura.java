@@ -537,7 +537,7 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
                         state = 6;
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older
                         // devices report true without asking.
-                        if (Phone.getSdkVersion() < 33) {
+                        if (_p.getSdkVersion() < 33) {
                             state = 3;
                         }
                         break;
@@ -640,7 +640,6 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // layout. Page index 0 matches the first AddPage call.
         _asslidingonboarding1.GetPageView(0).LoadLayout("onpage1", ba);
         _pnlpage1.SetBackgroundImageNew(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "fundo1.jpg").getObject());
-        new B4XViewWrapper.B4XBitmapWrapper();
         _fitbitmaptoview(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "ab2.webp"),
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _ivpage1.getObject()));
         _cs.Initialize();
@@ -659,7 +658,6 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
         // Fills _ivpage3, _lbinfo33, _btn3 and _pnlpage3. Index 1 must match the order of AddPage
         // calls.
         _asslidingonboarding1.GetPageView(1).LoadLayout("onpage3", ba);
-        new B4XViewWrapper.B4XBitmapWrapper();
         _fitbitmaptoview(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), "notifica_600b.png"),
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _ivpage3.getObject()));
         _cs.Initialize();
@@ -713,12 +711,9 @@ public class pageabertura extends B4AClass.ImplB4AClass implements BA.SubDelegat
         _iv.Initialize(ba, "");
         // Uses the root's current size, so this must run after the root layout is loaded, as in
         // _b4xpage_created.
-        int _width = _root.getWidth();
-        double _height = _root.getHeight();
         // A duration of 0 applies the size at once. Height is half the root, truncated: a root
         // 1001 high gives 500.
-        _iv.SetLayoutAnimated(0, 0, 0, _width, (int) (_height / 2.0));
-        new B4XViewWrapper.B4XBitmapWrapper();
+        _iv.SetLayoutAnimated(0, 0, 0, _root.getWidth(), (int) (_root.getHeight() / 2.0));
         _fitbitmaptoview(B4XViewWrapper.XUI.LoadBitmap(File.getDirAssets(), _filename),
                 (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _iv.getObject()));
         return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _iv.getObject());

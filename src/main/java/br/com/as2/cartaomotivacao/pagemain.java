@@ -756,7 +756,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     _cardorderb.Get(i));
         }
         if (funcoes._isnetworkconnected(ba)) {
-            Common.CallSubDelayed3(ba, receiverjobs.getObject(), "LoadAudio", _lbaudio, starter._randomvalue);
+            Common.CallSubDelayed3(ba, receiverjobs.getObject(), "LoadAudio", _lbaudio, starter._audioid);
         }
         _dia_ano = DateTime.GetDayOfYear(DateTime.getNow());
         _checknewvideo();
@@ -2144,7 +2144,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     case 20:
                         this.state = 21;
                         parent._setcardmessage(parent._refreshcount);
-                        starter._randomvalue = Common.Rnd(1, 105);
+                        starter._audioid = Common.Rnd(1, 105);
                         continue;
                     case 21:
                         this.state = 24;
@@ -2155,7 +2155,7 @@ public class pagemain extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                     case 23:
                         this.state = 24;
                         parent._lbaudio.setText(BA.ObjectToCharSequence(""));
-                        Common.CallSubDelayed3(ba, receiverjobs.getObject(), "LoadAudio", parent._lbaudio, starter._randomvalue);
+                        Common.CallSubDelayed3(ba, receiverjobs.getObject(), "LoadAudio", parent._lbaudio, starter._audioid);
                         continue;
                     case 24:
                         this.state = -1;

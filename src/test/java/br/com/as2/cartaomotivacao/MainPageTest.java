@@ -154,7 +154,7 @@ public class MainPageTest {
             refreshIcon(pm).performClick();
             assertTrue(pm._lbaudio.getText().isEmpty() && pm._timer1.getEnabled() && pm._refreshcount == k);
             assertTrue(host.runUntil(() -> pm._lbaudio.getText().length() > 0 && !pm._timer1.getEnabled(), 10000));
-            assertTrue(audios.contains(starter._randomvalue + "\t" + pm._lbaudio.getText()));
+            assertTrue(audios.contains(starter._audioid + "\t" + pm._lbaudio.getText()));
             assertEquals(pm._fulltext, pm._lbmsg1.getText());
             assertEquals(pm._authortext, pm._lbautor1.getText());
         }

@@ -98,7 +98,7 @@ public class ScreensTest {
     @Test
     public void audioPlaysTheMessageOfTheIdAndItsButtonsFollowThePlayer() {
         pagemain pm = open();
-        starter._randomvalue = 7;
+        starter._audioid = 7;
         host.click(Host.find(pm._pmenubottom.getObject(), "Ouvir"));
         assertTrue(host.runUntil(() -> logs("Player_Ready") == 1, 5000));
         audio a = audio.mostCurrent;
@@ -131,7 +131,7 @@ public class ScreensTest {
         host.run(500);
         assertEquals("leaving pauses the audio", pos, audio._player.getPosition());
 
-        starter._randomvalue = 104; // a second id, from the audio panel; back closes the screen
+        starter._audioid = 104; // a second id, from the audio panel; back closes the screen
         host.click(v(pm._paudio.getObject()));
         assertTrue(host.runUntil(() -> logs("Player_Ready") == 2, 5000));
         assertEquals("https://www.media-host.example/audios/motiva/104", audio._url_audio);
