@@ -14,22 +14,17 @@
 package br.com.as2.cartaomotivacao;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.StringUtils;
 
 public class b4xpages {
     private static final b4xpagesmanager manager = new b4xpagesmanager();
-    private static TextMeasurer measurer;
 
     public static b4xpagesmanager _getpagesmanager(BA ba) {
         return manager;
     }
 
-    public static TextMeasurer _gettextmeasurer(BA ba) {
-        if (measurer == null) {
-            measurer = new TextMeasurer();
-            measurer._stringutils = new StringUtils();
-        }
-        return measurer;
+    /** The main page: the one that main started the pages with. */
+    public static b4xmainpage _mainpage(BA ba) {
+        return (b4xmainpage) manager.mainPage();
     }
 
     /** Shows the page with this id (case does not matter); it goes on top of the stack of shown pages. */
@@ -54,9 +49,5 @@ public class b4xpages {
     public static String _showmainpage(BA ba, Object page) {
         manager.showMain(page);
         return "";
-    }
-
-    public static class TextMeasurer {
-        public StringUtils _stringutils;
     }
 }

@@ -88,6 +88,10 @@ public class b4xpagesmanager {
             raise(top(), "b4xpage_foreground");
     }
 
+    Object mainPage() {
+        return pages.get("mainpage");
+    }
+
     void add(String id, Object page) {
         pages.put(id.toLowerCase(BA.cul), page);
     }

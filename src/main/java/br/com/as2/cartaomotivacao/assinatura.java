@@ -264,11 +264,11 @@ public class assinatura extends Activity implements B4AActivity {
         return "";
     }
 
-    // The purchase terms of Page_Main (main._mainpage._mainpage) in a scrolling label
+    // The purchase terms of Page_Main in a scrolling label
     public static String _activity_create(boolean _firsttime) throws Exception {
         mostCurrent._activity.LoadLayout("layassina", mostCurrent.activityBA);
-        mostCurrent._lbtermos.setText(BA.ObjectToCharSequence(main._mainpage._mainpage._texto_licenca()));
-        mostCurrent._lbtermos.setHeight(b4xpages._gettextmeasurer(mostCurrent.activityBA)._stringutils
+        mostCurrent._lbtermos.setText(BA.ObjectToCharSequence(b4xpages._mainpage(mostCurrent.activityBA)._mainpage._texto_licenca()));
+        mostCurrent._lbtermos.setHeight(b4xpages._mainpage(mostCurrent.activityBA)._stringutils
                 .MeasureMultilineTextHeight(mostCurrent._lbtermos.getObject(),
                 BA.ObjectToCharSequence(mostCurrent._lbtermos.getText())));
         mostCurrent._scvtermos.getPanel().setHeight(mostCurrent._lbtermos.getTop() * 2 + mostCurrent._lbtermos.getHeight());

@@ -1052,7 +1052,7 @@ public class cartao2 extends Activity implements B4AActivity {
                         state = -1;
                         // The height is measured from the final text and size. The centring below
                         // depends on that height.
-                        mostCurrent._lbtxtmensagem.setHeight(b4xpages._gettextmeasurer(mostCurrent.activityBA)._stringutils
+                        mostCurrent._lbtxtmensagem.setHeight(b4xpages._mainpage(mostCurrent.activityBA)._stringutils
                                 .MeasureMultilineTextHeight(mostCurrent._lbtxtmensagem.getObject(),
                                 BA.ObjectToCharSequence(mostCurrent._lbtxtmensagem.getText())));
                         mostCurrent._lbtxtmensagem.setLeft((int) (mostCurrent._pimage.getWidth() / (double) 2
@@ -1064,7 +1064,7 @@ public class cartao2 extends Activity implements B4AActivity {
                                 - Common.PerYToCurrent(2.0F, mostCurrent.activityBA)
                                 - mostCurrent._lbtxtmensagem.getHeight() / (double) 2));
                         mostCurrent._lbautor.setText(BA.ObjectToCharSequence(starter._cardauthor));
-                        mostCurrent._lbautor.setHeight(b4xpages._gettextmeasurer(mostCurrent.activityBA)._stringutils
+                        mostCurrent._lbautor.setHeight(b4xpages._mainpage(mostCurrent.activityBA)._stringutils
                                 .MeasureMultilineTextHeight(mostCurrent._lbautor.getObject(),
                                 BA.ObjectToCharSequence(mostCurrent._lbautor.getText())));
                         mostCurrent._lbautor.setTop(scalexy._getviewheight(mostCurrent.activityBA,

@@ -269,7 +269,7 @@ public class msgerro extends Activity implements B4AActivity {
         mostCurrent._activity.LoadLayout("customdialog", mostCurrent.activityBA);
         mostCurrent._lblog.setText(BA.ObjectToCharSequence("Desculpe, o aplicativo encontrou um erro inesperado.\n"
                 + "Se o problema continuar, envie o registro abaixo ao nosso suporte.\n\n" + starter._logbuffer.toString()));
-        mostCurrent._lblog.setHeight(b4xpages._gettextmeasurer(mostCurrent.activityBA)._stringutils
+        mostCurrent._lblog.setHeight(b4xpages._mainpage(mostCurrent.activityBA)._stringutils
                 .MeasureMultilineTextHeight(mostCurrent._lblog.getObject(),
                 BA.ObjectToCharSequence(mostCurrent._lblog.getText())));
         mostCurrent._scvlog.getPanel().setHeight(mostCurrent._lblog.getTop() * 2 + mostCurrent._lblog.getHeight());
